@@ -122,7 +122,7 @@ public class CategoriesLab {
     }
 
     private Observable<CategoryContent> fillChannels(CategoryContent categoryContent) {
-        return Observable.fromIterable(categoryContent.getChannels())
+        return Observable.fromArray(categoryContent.getChannels())
                 .map(channel -> {
                     if (channel.isDynamic()) {
                         // A dynamic channel is replaced by the instance Channel.getDynamicChannel

@@ -1,0 +1,7 @@
+package co.cytero.core.api.model;
+
+/**
+ * Present in the consumer when the app sells bundles at startup.
+ */
+public class Funnel {
+}

@@ -1,0 +1,6 @@
+package co.cytero.core.api.model;
+
+public interface VideoMetadata {
+
+    Thumbnail getThumbnail();
+}

@@ -1,0 +1,3 @@
+package co.cytero.core.data.entity
+
+data class EpgChannelId(val id: String) : PlayableId
