@@ -1,0 +1,12 @@
+package co.cytero.core.data
+
+import co.cytero.core.data.network.BackendConfig
+
+/**
+ * The app's site on the backend, which the per-site calls send.
+ */
+class MicrositeProvider {
+
+    val microsite: String
+        get() = BackendConfig.microsite
+}
