@@ -9,11 +9,14 @@ import android.content.Context;
 
 import co.cytero.common.schedulers.SchedulersSet;
 import co.cytero.core.api.model.Consumer;
+import co.cytero.core.api.model.CyteroError;
 import co.cytero.core.api.model.LeftMenuItem;
 import co.cytero.core.api.model.User;
 import co.cytero.core.api.model.VideoItem;
 import co.cytero.core.data.MicrositeProvider;
+import co.cytero.core.data.entity.VideoId;
 import co.cytero.core.data.network.service.AuthApiService;
+import co.cytero.core.data.network.service.PlayUrlApiService;
 import co.cytero.core.data.network.service.WatchLaterApiService;
 import co.cytero.di.modules.app.NetworkModule;
 import co.cytero.di.modules.app.networking.RetrofitModule;
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import retrofit2.HttpException;
 import retrofit2.Retrofit;
 
 /** The app's Retrofit APIs and services against the backend stand-in. */
@@ -54,7 +58,7 @@ public class BackendApiTest {
     }
 
     @Test
-    public void consumerChannelPageAndLogin() {
+    public void consumerChannelPageAndLogin() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Gson gson = GsonModule.provideGson(DeserializersModule.provideSubscriptionDeserializer(context),
                 DeserializersModule.provideAdsConfigDeserializer(), DeserializersModule.provideAdsSourceDeserializer(context),
@@ -91,5 +95,10 @@ public class BackendApiTest {
         // the session cookie of the login goes with the per-user calls
         WatchLaterApiService watchLater = new WatchLaterApiService(ApiModule.provideWatchLaterApi(retrofit), pipelines, new MicrositeProvider());
         assertTrue(watchLater.addToWatchLater("v5").blockingGet() instanceof NetworkResult.Success);
+
+        // a geoblocked play URL stays an HttpException whose body PlayUrlContentSourceProvider reads
+        PlayUrlApiService playUrls = new PlayUrlApiService(pipelines, ApiModule.providePlayUrlApi(retrofit), new MicrositeProvider());
+        HttpException geoblocked = (HttpException) ((NetworkResult.Error) playUrls.getVideoUrl(new VideoId("v3")).blockingGet()).getException();
+        assertEquals(121, new Gson().fromJson(geoblocked.response().errorBody().string(), CyteroError.class).getCode());
     }
 }
