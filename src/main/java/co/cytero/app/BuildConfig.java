@@ -12,7 +12,7 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "1.0";
 
   public static final ApplicationConfig CONFIG = new ApplicationConfig(
-      "cytero",
+      "demo",
       APPLICATION_ID,
       VERSION_NAME,
       System.getProperty("cytero.baseDomain", ""),
