@@ -60,8 +60,14 @@ public class Session {
         return mPreferences.getInt(KEY_LAUNCHES, 0);
     }
 
-    public void setAdvertisingInfo(String gaid, boolean limitAdTracking) {
+    public void setGaid(String gaid) {
         mGaid = gaid;
+    }
+
+    /**
+     * Set while the user does not let ads be personalised.
+     */
+    public void setLimitAdTracking(boolean limitAdTracking) {
         mLimitAdTracking = limitAdTracking;
     }
 

@@ -1,0 +1,141 @@
+package co.cytero.di.modules.app;
+
+import android.content.Context;
+
+import co.cytero.common.cache.CacheRepository;
+import co.cytero.common.cache.ICacheRepository;
+import co.cytero.common.data.IDataRepository;
+import co.cytero.common.data.PrepareManager;
+import co.cytero.common.data.epg.EpgRepository;
+import co.cytero.common.data.subscription.ISubscriptionRepository;
+import co.cytero.common.data.subscription.SubscriptionRepository;
+import co.cytero.common.funnel.lock.ILockIconService;
+import co.cytero.common.schedulers.SchedulersSet;
+import co.cytero.core.data.ConsumerProvider;
+import co.cytero.core.data.MicrositeProvider;
+import co.cytero.core.data.network.CommonPipelines;
+import co.cytero.core.data.network.api.PlayUrlApi;
+import co.cytero.core.data.network.service.PlayUrlApiService;
+import co.cytero.core.data.profile.UserIdSource;
+import co.cytero.core.data.profile.UserNameSource;
+import co.cytero.core.data.video.ContentSourceProvider;
+import co.cytero.core.data.video.LockIconEnabledService;
+import co.cytero.core.data.video.LockIconEnabledSource;
+import co.cytero.core.data.video.VideoAccessProvider;
+import co.cytero.videoapp.api.CyteroApi;
+import co.cytero.videoapp.repositories.progress.HistoryProgressRepository;
+import co.cytero.videoapp.repositories.progress.IHistoryProgressRepository;
+import co.cytero.videoapp.util.EpgFormatter;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+@Module
+public final class AppModule {
+
+    @Provides
+    @Singleton
+    public static SchedulersSet provideSchedulersSet() {
+        return new SchedulersSet(Schedulers.io(), Schedulers.computation(), AndroidSchedulers.mainThread());
+    }
+
+    @Provides
+    @Singleton
+    public static MicrositeProvider provideMicrositeProvider() {
+        return new MicrositeProvider();
+    }
+
+    @Provides
+    @Singleton
+    public static ICacheRepository provideCacheRepository() {
+        return new CacheRepository();
+    }
+
+    @Provides
+    @Singleton
+    public static ConsumerProvider provideConsumerProvider(IDataRepository dataRepository) {
+        return new ConsumerProvider.Impl(dataRepository);
+    }
+
+    @Provides
+    @Singleton
+    public static ISubscriptionRepository provideSubscriptionRepository(CyteroApi cyteroApi, ICacheRepository cacheRepository) {
+        return new SubscriptionRepository(cyteroApi, cacheRepository);
+    }
+
+    @Provides
+    @Singleton
+    public static IHistoryProgressRepository provideHistoryProgressRepository(Context context, ICacheRepository cacheRepository,
+                                                                              CyteroApi cyteroApi) {
+        return new HistoryProgressRepository(context, cacheRepository, cyteroApi);
+    }
+
+    @Provides
+    @Singleton
+    public static PlayUrlApiService provideVideoApiService(CommonPipelines commonPipelines, PlayUrlApi playUrlApi,
+                                                           MicrositeProvider micrositeProvider) {
+        return new PlayUrlApiService(commonPipelines, playUrlApi, micrositeProvider);
+    }
+
+    @Provides
+    @Singleton
+    public static PrepareManager providePrepareManager(IDataRepository dataRepository, ICacheRepository cacheRepository,
+                                                       ContentSourceProvider contentSourceProvider) {
+        return new PrepareManager(dataRepository, cacheRepository, contentSourceProvider);
+    }
+
+    @Provides
+    @Singleton
+    public static VideoAccessProvider provideVideoAccessProvider(ContentSourceProvider contentSourceProvider) {
+        return new VideoAccessProvider(contentSourceProvider);
+    }
+
+    @Provides
+    @Singleton
+    public static LockIconEnabledService provideLockIconEnabledService(ISubscriptionRepository subscriptionRepository,
+                                                                       ConsumerProvider consumerProvider) {
+        return new LockIconEnabledService(subscriptionRepository, consumerProvider);
+    }
+
+    @Provides
+    @Singleton
+    public static LockIconEnabledSource provideLockIconEnabledSource(LockIconEnabledService lockIconEnabledService) {
+        return new LockIconEnabledSource(lockIconEnabledService);
+    }
+
+    @Provides
+    @Singleton
+    public static ILockIconService provideLockIconService(ICacheRepository cacheRepository, ConsumerProvider consumerProvider,
+                                                          LockIconEnabledSource lockIconEnabledSource) {
+        return new ILockIconService.Impl(cacheRepository, lockIconEnabledSource);
+    }
+
+    @Provides
+    @Singleton
+    public static EpgRepository provideEpgRepository(CyteroApi cyteroApi) {
+        return new EpgRepository(cyteroApi);
+    }
+
+    @Provides
+    @Singleton
+    public static EpgFormatter provideEpgFormatter() {
+        return new EpgFormatter();
+    }
+
+    @Provides
+    @Singleton
+    public static UserIdSource provideUserIdSource() {
+        return new UserIdSource();
+    }
+
+    @Provides
+    @Singleton
+    public static UserNameSource provideUserNameSource() {
+        return new UserNameSource();
+    }
+}
