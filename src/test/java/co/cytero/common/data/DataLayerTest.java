@@ -1,0 +1,138 @@
+package co.cytero.common.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import co.cytero.common.cache.ICacheRepository;
+import co.cytero.common.schedulers.SchedulersSet;
+import co.cytero.core.api.model.Channel;
+import co.cytero.core.api.model.LeftMenuItem;
+import co.cytero.core.api.model.VideoItem;
+import co.cytero.core.data.ConsumerProvider;
+import co.cytero.core.data.MicrositeProvider;
+import co.cytero.core.data.auth.SessionManager;
+import co.cytero.core.data.auth.SessionStorage;
+import co.cytero.core.data.entity.VideoId;
+import co.cytero.core.data.network.CommonPipelines;
+import co.cytero.core.data.video.ContentSource;
+import co.cytero.core.data.video.ContentSourceProvider;
+import co.cytero.core.data.video.PlayUrlContentSourceProvider;
+import co.cytero.di.modules.app.AppModule;
+import co.cytero.di.modules.app.ContinueWatchingModule;
+import co.cytero.di.modules.app.NetworkModule;
+import co.cytero.di.modules.app.WatchLaterModule;
+import co.cytero.di.modules.app.networking.RetrofitModule;
+import co.cytero.di.modules.app.networking.api.ApiModule;
+import co.cytero.di.modules.app.networking.http.HttpModule;
+import co.cytero.di.modules.app.networking.json.DeserializersModule;
+import co.cytero.di.modules.app.networking.json.GsonModule;
+import co.cytero.extenstions.rx2.MainDisposable;
+import co.cytero.videoapp.api.CyteroApi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Retrofit;
+
+/** The data layer against the backend stand-in, built as the app's modules build it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DataLayerTest {
+
+    private Retrofit retrofit;
+    private CommonPipelines pipelines;
+    private ICacheRepository cache;
+    private IDataRepository repository;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("cytero.baseDomain", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        System.setProperty("cytero.microsite", "demo");
+    }
+
+    @Before
+    public void buildGraph() {
+        Context context = RuntimeEnvironment.getApplication();
+        retrofit = RetrofitModule.provideRetrofit(HttpModule.provideOkHttpClient(context),
+                RetrofitModule.provideConverterFactory(GsonModule.provideGson(DeserializersModule.provideSubscriptionDeserializer(context),
+                        DeserializersModule.provideAdsConfigDeserializer(), DeserializersModule.provideAdsSourceDeserializer(context),
+                        DeserializersModule.provideVideoSourceDeserializer(), DeserializersModule.provideLeftMenuDeserializer(),
+                        DeserializersModule.provideLeftMenuItemDeserializer(), DeserializersModule.providePlayListItemDeserializer(),
+                        DeserializersModule.provideSeriesVideoItemDeserializer(), DeserializersModule.providePurchasedSubscriptionDeserializer(),
+                        DeserializersModule.providePurchasedSubscriptionsArrayDeserializer())),
+                RetrofitModule.provideCallAdapterFactory());
+        SchedulersSet schedulers = new SchedulersSet(Schedulers.io(), Schedulers.computation(), Schedulers.single());
+        pipelines = NetworkModule.provideCommonPipelines(schedulers);
+        MainDisposable disposables = new MainDisposable();
+        MicrositeProvider microsite = AppModule.provideMicrositeProvider();
+        CyteroApi api = ApiModule.provideCyteroApi(retrofit);
+        SessionManager sessions = new SessionManager(new SessionStorage(context));
+        cache = AppModule.provideCacheRepository();
+        repository = new DataRepository(cache, api,
+                WatchLaterModule.provideWatchLaterSource(disposables,
+                        WatchLaterModule.provideApiService(ApiModule.provideWatchLaterApi(retrofit), pipelines, microsite), sessions),
+                ContinueWatchingModule.provideContinueWatchingSource(disposables,
+                        ContinueWatchingModule.provideContinueWatchingApiService(retrofit, pipelines, microsite), sessions,
+                        AppModule.provideHistoryProgressRepository(context, cache, api), schedulers));
+    }
+
+    @Test
+    public void consumerWithItsLeftMenu() {
+        ConsumerProvider consumerProvider = AppModule.provideConsumerProvider(repository);
+        List<String> types = new ArrayList<>();
+        for (LeftMenuItem item : consumerProvider.getConsumer().blockingGet().getLeftMenuItems()) types.add(item.getType());
+        assertEquals(List.of("discover", "directory", "epg", "library", "settings"), types);
+        assertEquals(cache.getConsumer(), consumerProvider.getConsumer().blockingGet());
+    }
+
+    @Test
+    public void channelPagesLoadOnDemand() {
+        Channel news = new Channel("ch-news", "News", "videos");
+        TestObserver<ArrayList<VideoItem>> pages = repository.onChannelItemsLoaded(news).test();
+        pages.awaitCount(1);
+        assertEquals(10, pages.values().get(0).size());
+
+        repository.loadMoreChannelItemsIfNeeded(news);
+        pages.awaitCount(2);
+        ArrayList<VideoItem> all = pages.values().get(1);
+        assertEquals(12, all.size());
+        assertEquals("v12", all.get(11).getUid());
+        assertEquals(all, cache.getChannelsItems("ch-news"));
+
+        repository.loadMoreChannelItemsIfNeeded(news); // the short page was the last one
+        assertEquals(2, pages.values().size());
+    }
+
+    @Test
+    public void playUrlsResolvedAndRefused() {
+        ContentSourceProvider provider = new PlayUrlContentSourceProvider("unplayable", "geoblocked", "payment",
+                AppModule.provideVideoApiService(pipelines, ApiModule.providePlayUrlApi(retrofit), AppModule.provideMicrositeProvider()));
+
+        ContentSourceProvider.Result played = provider.provideVideoSource(new VideoId("v1")).blockingGet();
+        assertTrue(((ContentSource.Url) ((ContentSourceProvider.Result.Success) played).getSource()).getUrl().endsWith("/media/v1.wav"));
+
+        LoadUrlException payment = ((ContentSourceProvider.Result.Error) provider.provideVideoSource(new VideoId("m2")).blockingGet()).getException();
+        assertTrue(payment instanceof LoadUrlException.PaymentRequired.Bundle);
+        assertEquals("premium", ((LoadUrlException.PaymentRequired.Bundle) payment).getRecommendedBundleId().getId());
+
+        LoadUrlException geoblocked = ((ContentSourceProvider.Result.Error) provider.provideVideoSource(new VideoId("v3")).blockingGet()).getException();
+        assertTrue(geoblocked instanceof LoadUrlException.Geoblocked);
+        assertEquals("geoblocked", geoblocked.getMessage());
+    }
+}
