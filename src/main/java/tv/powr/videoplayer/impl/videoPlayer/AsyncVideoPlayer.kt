@@ -15,6 +15,10 @@ import tv.powr.koptional.Some
 import tv.powr.koptional.rxjava2.filterSome
 import tv.powr.koptional.toOptional
 import tv.powr.videoplayer.VideoPlayer
+import tv.powr.videoplayer.VideoPlayer.Content
+import tv.powr.videoplayer.VideoPlayer.Progress
+import tv.powr.videoplayer.VideoPlayer.RepeatMode
+import tv.powr.videoplayer.VideoPlayer.State
 import tv.powr.videoplayer.closedCaption.ClosedCaption
 import tv.powr.videoplayer.quality.Quality
 
