@@ -103,6 +103,7 @@ public final class BackendServer {
         String[] m;
         if (r.query.containsKey("site") && !site.equals(r.query.get("site"))) return error(404, "unknownSite", "Unknown site");
         if ((m = r.match("GET", "media/*")) != null) return media(m[0]);
+        if ((m = r.match("GET", "ads/vast")) != null) return vast(r);
         if ((m = r.match("GET", "api/consumer")) != null) return json(consumer);
         if ((m = r.match("GET", "api/categories/*")) != null) return category(m[0]);
         if ((m = r.match("GET", "api/channels/*")) != null) return found(channel(m[0]), "channel");
@@ -429,7 +430,18 @@ public final class BackendServer {
 
     private Reply media(String name) {
         String id = name.replaceFirst("\\.wav$", "");
-        return name.endsWith(".wav") && (items.containsKey(id) || liveChannel(id) != null) ? new Reply(200, wav(3), "audio/wav") : notFound("media");
+        return name.endsWith(".wav") && (id.equals("ad") || items.containsKey(id) || liveChannel(id) != null) ? new Reply(200, wav(3), "audio/wav") : notFound("media");
+    }
+
+    /** Stands in for the ad servers: an ad tag ("tag") gets one 3-second linear ad from its server; no tag, no ad. */
+    private Reply vast(Request r) {
+        String tag = r.query.get("tag");
+        if (tag == null) return new Reply(200, "<VAST version=\"3.0\"/>", "application/xml");
+        String server = tag.replaceFirst("^\\w+://([^/?]+).*$", "$1");
+        return new Reply(200, "<VAST version=\"3.0\"><Ad id=\"" + server + "\"><InLine><AdSystem>" + server + "</AdSystem>"
+                + "<AdTitle>Stand-in ad</AdTitle><Impression/><Creatives><Creative><Linear><Duration>00:00:03</Duration>"
+                + "<MediaFiles><MediaFile delivery=\"progressive\" type=\"audio/wav\" width=\"640\" height=\"360\">http://" + r.host
+                + "/media/ad.wav</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>", "application/xml");
     }
 
     /** A short 440 Hz tone, 8 kHz mono 16-bit PCM. */
