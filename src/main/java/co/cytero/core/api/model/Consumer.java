@@ -17,6 +17,8 @@ public class Consumer {
     private Funnel mFunnel;
     @SerializedName("commentsEnabled")
     private boolean isCommentsEnabled;
+    @SerializedName("didomiApiKey")
+    private String mDidomiApiKey;
 
     public List<LeftMenuItem> getLeftMenuItems() {
         return mLeftMenu.getItems();
@@ -32,5 +34,9 @@ public class Consumer {
 
     public boolean isCommentsEnabled() {
         return isCommentsEnabled;
+    }
+
+    public String getDidomiApiKey() {
+        return mDidomiApiKey;
     }
 }

@@ -1,0 +1,5 @@
+package co.cytero.core.billing
+
+interface BillingConfigurationProvider {
+    val isEnabled: Boolean
+}

@@ -1,0 +1,5 @@
+package co.cytero.videoapp.playback
+
+interface CastConfigurationProvider {
+    val isEnabled: Boolean
+}
