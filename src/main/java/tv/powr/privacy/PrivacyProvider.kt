@@ -1,7 +1,5 @@
 package tv.powr.privacy
 
-import co.cytero.videoapp.remote.config.IRemoteConfig
-
 import io.reactivex.Single
 
 import tv.powr.privacy.didomi.DidomiProvider
@@ -35,18 +33,15 @@ interface PrivacyProvider {
     }
 
     /**
-     * Ketch where remote config sets it up, else Didomi.
+     * Didomi where the app has it (it then asks for consent at start), else Ketch.
      */
     class Resolving(
-        private val remoteConfig: IRemoteConfig,
+        private val didomiProvider: DidomiProvider,
         private val didomi: PrivacyProvider,
         private val ketch: PrivacyProvider
     ) : PrivacyProvider {
 
-        override fun isPersonalisedAdsAllowed(): Single<Boolean> = Single.defer {
-            val settings = remoteConfig.data
-            if (settings.ketch != null || settings.ketchTV != null) ketch.isPersonalisedAdsAllowed()
-            else didomi.isPersonalisedAdsAllowed()
-        }
+        override fun isPersonalisedAdsAllowed(): Single<Boolean> = didomiProvider.provideDidomi()
+            .flatMap { if (it.toNullable() != null) didomi.isPersonalisedAdsAllowed() else ketch.isPersonalisedAdsAllowed() }
     }
 }

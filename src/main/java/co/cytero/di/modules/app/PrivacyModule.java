@@ -57,6 +57,6 @@ public final class PrivacyModule {
     public static PrivacyProvider provideResolvingPrivacyProvider(IRemoteConfig remoteConfig, DidomiProvider didomiProvider,
                                                                   PrivacyProvider didomiPrivacyProvider,
                                                                   PrivacyProvider ketchPrivacyProvider) {
-        return new PrivacyProvider.Resolving(remoteConfig, didomiPrivacyProvider, ketchPrivacyProvider);
+        return new PrivacyProvider.Resolving(didomiProvider, didomiPrivacyProvider, ketchPrivacyProvider);
     }
 }
