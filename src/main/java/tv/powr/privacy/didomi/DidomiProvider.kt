@@ -2,7 +2,7 @@ package tv.powr.privacy.didomi
 
 import android.app.Application
 
-import co.cytero.core.api.model.Consumer
+import co.cytero.core.data.ConsumerProvider
 
 import io.didomi.sdk.Didomi
 import io.didomi.sdk.DidomiInitializeParameters
@@ -18,13 +18,13 @@ import tv.powr.koptional.toOptional
  */
 class DidomiProvider(
     private val application: Application,
-    private val consumer: Single<Consumer>,
+    private val consumerProvider: ConsumerProvider,
     private val isTV: Boolean
 ) {
 
     fun provideDidomi(): Single<Optional<Didomi>> =
         if (isTV) Single.just(None)
-        else consumer.map { consumer ->
+        else consumerProvider.getConsumer().map { consumer ->
             consumer.didomiApiKey?.takeIf { it.isNotEmpty() }?.let { apiKey ->
                 Didomi.getInstance().apply {
                     if (!isInitialized) initialize(application, DidomiInitializeParameters(apiKey))

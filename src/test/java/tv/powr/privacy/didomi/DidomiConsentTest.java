@@ -13,6 +13,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import co.cytero.core.api.model.Consumer;
+import co.cytero.core.data.ConsumerProvider;
 
 import com.google.gson.Gson;
 
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DidomiConsentTest {
 
-    private final Single<Consumer> consumer = Single.just(new Gson().fromJson("{\"didomiApiKey\":\"key\"}", Consumer.class));
+    private final ConsumerProvider consumer = () -> Single.just(new Gson().fromJson("{\"didomiApiKey\":\"key\"}", Consumer.class));
 
     @Test
     public void noticeShowsForANewUserUntilAnswered() {

@@ -1,6 +1,5 @@
 package co.cytero.core.data.chat
 
-import co.cytero.core.data.auth.SessionType
 import co.cytero.core.data.auth.SessionTypeSource
 import co.cytero.core.data.network.NetworkResult
 import co.cytero.core.data.network.service.ChatBannedApiService
@@ -27,10 +26,9 @@ interface ChatMessagesEnabledProvider {
     ) : ChatMessagesEnabledProvider {
 
         override fun isChatMessagesEnabled(): Observable<Boolean> =
-            Observable.combineLatest(sessionTypeSource.getSessionType(), userNameSource.getUserName()) { sessionType, userName ->
-                sessionType != SessionType.ANONYMOUS && !userName.toNullable().isNullOrBlank()
-            }.switchMapSingle { mayWrite ->
-                if (mayWrite) chatBannedApiService.isChatBanned().map { it is NetworkResult.Success && !it.data }
+            sessionTypeSource.getSessionType().switchMapSingle { sessionType ->
+                if (sessionType != SessionTypeSource.SessionType.ANONYMOUS && !userNameSource.getUserName().isNullOrBlank())
+                    chatBannedApiService.isChatBanned().map { it is NetworkResult.Success && !it.data }
                 else Single.just(false)
             }
     }

@@ -10,8 +10,6 @@ import co.cytero.videoapp.util.ApplicationSettings;
 import dagger.Module;
 import dagger.Provides;
 
-import io.reactivex.Single;
-
 import javax.inject.Singleton;
 
 import tv.powr.privacy.PrivacyProvider;
@@ -27,8 +25,7 @@ public final class PrivacyModule {
     @Singleton
     public static DidomiProvider provideDidomiInitializer(Context context, ConsumerProvider consumerProvider,
                                                           ApplicationSettings appSettings) {
-        return new DidomiProvider((Application) context.getApplicationContext(),
-                Single.defer(consumerProvider::getConsumer), appSettings.isTV());
+        return new DidomiProvider((Application) context.getApplicationContext(), consumerProvider, appSettings.isTV());
     }
 
     @Provides

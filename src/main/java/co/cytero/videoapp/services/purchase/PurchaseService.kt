@@ -3,14 +3,20 @@ package co.cytero.videoapp.services.purchase
 import android.app.Activity
 
 import co.cytero.core.billing.Billing
+import co.cytero.core.data.video.LockIconEnabledService
 
 import io.reactivex.Single
 
-class PurchaseService(private val billing: Billing) {
+class PurchaseService(private val billing: Billing, private val lockIconEnabledService: LockIconEnabledService) {
 
     enum class PurchaseStatus { PURCHASED, NOT_PURCHASED }
 
+    /**
+     * After a purchase the lock icons are checked again.
+     */
     fun purchase(activity: Activity, productId: String): Single<PurchaseStatus> =
-        billing.purchase(activity, productId)
-            .map { paid -> if (paid) PurchaseStatus.PURCHASED else PurchaseStatus.NOT_PURCHASED }
+        billing.purchase(activity, productId).flatMap { paid ->
+            if (paid) lockIconEnabledService.refresh().toSingleDefault(PurchaseStatus.PURCHASED)
+            else Single.just(PurchaseStatus.NOT_PURCHASED)
+        }
 }
