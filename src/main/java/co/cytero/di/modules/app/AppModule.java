@@ -185,7 +185,7 @@ public final class AppModule {
                                                          ConsumablePurchasesStorage consumablePurchasesStorage,
                                                          LockIconEnabledService lockIconEnabledService,
                                                          PurchaseAnalytics purchaseAnalytics) {
-        return new PurchaseService(billing, lockIconEnabledService);
+        return new PurchaseService(billing, lockIconEnabledService, purchaseAnalytics);
     }
 
     @Provides
