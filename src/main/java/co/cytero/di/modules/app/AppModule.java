@@ -4,6 +4,7 @@ import android.content.Context;
 
 import co.cytero.common.cache.CacheRepository;
 import co.cytero.common.cache.ICacheRepository;
+import co.cytero.common.data.DataRepository;
 import co.cytero.common.data.IDataRepository;
 import co.cytero.common.data.PrepareManager;
 import co.cytero.common.data.epg.EpgRepository;
@@ -15,8 +16,11 @@ import co.cytero.common.presentation.models.PresentationPurchaseStatus;
 import co.cytero.common.schedulers.SchedulersSet;
 import co.cytero.core.analytics.PurchaseAnalytics;
 import co.cytero.core.billing.Billing;
+import co.cytero.core.data.ApplicationInitializer;
 import co.cytero.core.data.ConsumerProvider;
 import co.cytero.core.data.MicrositeProvider;
+import co.cytero.core.data.auth.AuthService;
+import co.cytero.core.data.continuewatching.ContinueWatchingSource;
 import co.cytero.core.data.network.CommonPipelines;
 import co.cytero.core.data.network.api.PlayUrlApi;
 import co.cytero.core.data.network.service.PlayUrlApiService;
@@ -28,9 +32,11 @@ import co.cytero.core.data.video.ContentSourceProvider;
 import co.cytero.core.data.video.LockIconEnabledService;
 import co.cytero.core.data.video.LockIconEnabledSource;
 import co.cytero.core.data.video.VideoAccessProvider;
+import co.cytero.core.data.watchlater.WatchLaterSource;
 import co.cytero.extenstions.rx2.GlobalDisposable;
 import co.cytero.videoapp.R;
 import co.cytero.videoapp.api.CyteroApi;
+import co.cytero.videoapp.remote.config.IRemoteConfig;
 import co.cytero.videoapp.repositories.progress.HistoryProgressRepository;
 import co.cytero.videoapp.repositories.progress.IHistoryProgressRepository;
 import co.cytero.videoapp.services.purchase.ConsumablePurchasesStorage;
@@ -48,6 +54,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import tv.powr.common.AppSetIdService;
+import tv.powr.notifications.NotificationTopicsSubscriber;
+import tv.powr.privacy.didomi.DidomiProvider;
 
 @Module
 public final class AppModule {
@@ -68,6 +76,28 @@ public final class AppModule {
     @Singleton
     public static ICacheRepository provideCacheRepository() {
         return new CacheRepository();
+    }
+
+    @Provides
+    @Singleton
+    public static IDataRepository provideDataRepository(ICacheRepository cacheRepository, CyteroApi cyteroApi,
+                                                        WatchLaterSource watchLaterSource,
+                                                        ContinueWatchingSource continueWatchingSource,
+                                                        AdsPrivacyService adsPrivacyService) {
+        return new DataRepository(cacheRepository, cyteroApi, watchLaterSource, continueWatchingSource);
+    }
+
+    @Provides
+    @Singleton
+    public static ApplicationInitializer provideApplicationInitializer(IRemoteConfig remoteConfig, AuthService authService,
+                                                                       IDataRepository dataRepository,
+                                                                       ConsumerProvider consumerProvider,
+                                                                       ISubscriptionRepository subscriptionRepository,
+                                                                       NotificationTopicsSubscriber notificationTopicsSubscriber,
+                                                                       DidomiProvider didomiProvider,
+                                                                       LockIconEnabledService lockIconEnabledService) {
+        return new ApplicationInitializer(remoteConfig, authService, dataRepository, consumerProvider, subscriptionRepository,
+                notificationTopicsSubscriber, didomiProvider, lockIconEnabledService);
     }
 
     @Provides

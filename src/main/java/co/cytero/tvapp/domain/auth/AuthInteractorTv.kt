@@ -1,0 +1,14 @@
+package co.cytero.tvapp.domain.auth
+
+import co.cytero.core.api.model.User
+import co.cytero.core.data.auth.AuthService
+import co.cytero.core.data.network.NetworkResult
+
+import io.reactivex.Single
+
+class AuthInteractorTv(private val authService: AuthService) {
+
+    fun login(email: String, password: String): Single<NetworkResult<User>> = authService.login(email, password)
+
+    fun logout(): Single<NetworkResult<User>> = authService.logout()
+}
