@@ -1,6 +1,7 @@
 package co.cytero.common.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -8,19 +9,25 @@ import android.content.Context;
 
 import co.cytero.common.cache.ICacheRepository;
 import co.cytero.common.schedulers.SchedulersSet;
+import co.cytero.core.analytics.core.tracker.Tracker;
 import co.cytero.core.api.model.Channel;
 import co.cytero.core.api.model.LeftMenuItem;
+import co.cytero.core.api.model.User;
 import co.cytero.core.api.model.VideoItem;
 import co.cytero.core.data.ConsumerProvider;
 import co.cytero.core.data.MicrositeProvider;
 import co.cytero.core.data.auth.SessionManager;
-import co.cytero.core.data.auth.SessionStorage;
 import co.cytero.core.data.entity.VideoId;
 import co.cytero.core.data.network.CommonPipelines;
+import co.cytero.core.data.network.NetworkException;
+import co.cytero.core.data.network.NetworkResult;
+import co.cytero.core.data.platform.DeviceIdProvider;
 import co.cytero.core.data.video.ContentSource;
 import co.cytero.core.data.video.ContentSourceProvider;
 import co.cytero.core.data.video.PlayUrlContentSourceProvider;
+import co.cytero.di.modules.app.AnalyticsModule;
 import co.cytero.di.modules.app.AppModule;
+import co.cytero.di.modules.app.AuthModule;
 import co.cytero.di.modules.app.ContinueWatchingModule;
 import co.cytero.di.modules.app.NetworkModule;
 import co.cytero.di.modules.app.WatchLaterModule;
@@ -31,8 +38,11 @@ import co.cytero.di.modules.app.networking.json.DeserializersModule;
 import co.cytero.di.modules.app.networking.json.GsonModule;
 import co.cytero.extenstions.rx2.MainDisposable;
 import co.cytero.videoapp.api.CyteroApi;
+import co.cytero.videoapp.data.Session;
+import co.cytero.videoapp.domain.auth.AuthInteractorPhone;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
@@ -55,8 +65,12 @@ import retrofit2.Retrofit;
 @Config(application = Application.class)
 public class DataLayerTest {
 
+    private Context context;
     private Retrofit retrofit;
     private CommonPipelines pipelines;
+    private MainDisposable disposables;
+    private MicrositeProvider microsite;
+    private SessionManager sessions;
     private ICacheRepository cache;
     private IDataRepository repository;
 
@@ -68,7 +82,7 @@ public class DataLayerTest {
 
     @Before
     public void buildGraph() {
-        Context context = RuntimeEnvironment.getApplication();
+        context = RuntimeEnvironment.getApplication();
         retrofit = RetrofitModule.provideRetrofit(HttpModule.provideOkHttpClient(context),
                 RetrofitModule.provideConverterFactory(GsonModule.provideGson(DeserializersModule.provideSubscriptionDeserializer(context),
                         DeserializersModule.provideAdsConfigDeserializer(), DeserializersModule.provideAdsSourceDeserializer(context),
@@ -79,10 +93,10 @@ public class DataLayerTest {
                 RetrofitModule.provideCallAdapterFactory());
         SchedulersSet schedulers = new SchedulersSet(Schedulers.io(), Schedulers.computation(), Schedulers.single());
         pipelines = NetworkModule.provideCommonPipelines(schedulers);
-        MainDisposable disposables = new MainDisposable();
-        MicrositeProvider microsite = AppModule.provideMicrositeProvider();
+        disposables = new MainDisposable();
+        microsite = AppModule.provideMicrositeProvider();
         CyteroApi api = ApiModule.provideCyteroApi(retrofit);
-        SessionManager sessions = new SessionManager(new SessionStorage(context));
+        sessions = AuthModule.provideSessionManager(AuthModule.provideSessionStorage(context));
         cache = AppModule.provideCacheRepository();
         repository = new DataRepository(cache, api,
                 WatchLaterModule.provideWatchLaterSource(disposables,
@@ -134,5 +148,35 @@ public class DataLayerTest {
         LoadUrlException geoblocked = ((ContentSourceProvider.Result.Error) provider.provideVideoSource(new VideoId("v3")).blockingGet()).getException();
         assertTrue(geoblocked instanceof LoadUrlException.Geoblocked);
         assertEquals("geoblocked", geoblocked.getMessage());
+    }
+
+    @Test
+    public void loginKeepsTheSessionAndSignUpMakesAnAccount() {
+        Session.createInstance(context);
+        Tracker tracker = AnalyticsModule.provideTracker(context, Collections::emptyList, AnalyticsModule.provideAnalyticsApiService(context,
+                ApiModule.provideAnalyticsApi(HttpModule.provideOkHttpClient(context)), microsite, pipelines), disposables);
+        AuthInteractorPhone auth = AuthModule.provideAuthInteractorPhone(AuthModule.provideAuthService(sessions,
+                AppModule.providePurchaseService(null, disposables, AppModule.provideBilling(context, null, disposables), null,
+                        AppModule.provideLockIconEnabledService(AppModule.provideSubscriptionRepository(ApiModule.provideCyteroApi(retrofit), cache),
+                                AppModule.provideConsumerProvider(repository)), AnalyticsModule.providePurchaseAnalytics(tracker)),
+                disposables, AuthModule.provideAnonymousUserIdProvider(context),
+                AuthModule.provideAuthApiService(pipelines, ApiModule.provideAuthApi(retrofit)), new DeviceIdProvider.Impl(context), microsite,
+                AnalyticsModule.provideAuthAnalytics(tracker)));
+        assertTrue(Session.getInstance().isAnonymous());
+
+        NetworkResult<User> wrong = auth.login("ann@example.com", "wrong").blockingGet();
+        assertEquals("invalidCredentials", ((NetworkException.Business.Other) ((NetworkResult.Error) wrong).getException()).getCode());
+        assertTrue(Session.getInstance().isAnonymous());
+
+        assertTrue(auth.login("ann@example.com", "secret1").blockingGet() instanceof NetworkResult.Success);
+        assertFalse(Session.getInstance().isAnonymous());
+        assertEquals("Ann Lee", AppModule.provideUserNameSource().getUserName());
+
+        assertTrue(auth.signUp("bob@example.com", "secret2").blockingGet() instanceof NetworkResult.Success);
+        assertEquals("bob@example.com", Session.getInstance().getUser().getEmail());
+        NetworkResult<User> again = auth.signUp("bob@example.com", "other").blockingGet();
+        assertEquals("emailExists", ((NetworkException.Business.Other) ((NetworkResult.Error) again).getException()).getCode());
+        assertTrue(auth.logout().blockingGet() instanceof NetworkResult.Success);
+        assertTrue(Session.getInstance().isAnonymous());
     }
 }
