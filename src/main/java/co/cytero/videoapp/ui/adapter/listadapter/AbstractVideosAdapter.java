@@ -1,0 +1,42 @@
+package co.cytero.videoapp.ui.adapter.listadapter;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.cytero.core.api.model.Channel;
+import co.cytero.core.api.model.VideoItem;
+
+import java.util.List;
+
+/**
+ * The items of one channel shelf. Items are matched by uid; every submitted list rebinds the shown
+ * rows as well, so state kept outside the items (lock icons) follows.
+ */
+public abstract class AbstractVideosAdapter<VH extends RecyclerView.ViewHolder> extends ListAdapter<VideoItem, VH> {
+
+    private static final DiffUtil.ItemCallback<VideoItem> DIFF = new DiffUtil.ItemCallback<VideoItem>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull VideoItem oldItem, @NonNull VideoItem newItem) {
+            return oldItem.getUid().equals(newItem.getUid());
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull VideoItem oldItem, @NonNull VideoItem newItem) {
+            return oldItem == newItem;
+        }
+    };
+
+    protected final Channel channel;
+
+    protected AbstractVideosAdapter(Channel channel) {
+        super(DIFF);
+        this.channel = channel;
+    }
+
+    @Override
+    public void submitList(List<VideoItem> list) {
+        super.submitList(list, this::notifyDataSetChanged);
+    }
+}
