@@ -2,12 +2,17 @@ package co.cytero.videoapp.services.purchase
 
 import android.app.Activity
 
+import co.cytero.core.analytics.PurchaseAnalytics
 import co.cytero.core.billing.Billing
 import co.cytero.core.data.video.LockIconEnabledService
 
 import io.reactivex.Single
 
-class PurchaseService(private val billing: Billing, private val lockIconEnabledService: LockIconEnabledService) {
+class PurchaseService(
+    private val billing: Billing,
+    private val lockIconEnabledService: LockIconEnabledService,
+    private val purchaseAnalytics: PurchaseAnalytics
+) {
 
     enum class PurchaseStatus { PURCHASED, NOT_PURCHASED }
 
@@ -16,7 +21,12 @@ class PurchaseService(private val billing: Billing, private val lockIconEnabledS
      */
     fun purchase(activity: Activity, productId: String): Single<PurchaseStatus> =
         billing.purchase(activity, productId).flatMap { paid ->
-            if (paid) lockIconEnabledService.refresh().toSingleDefault(PurchaseStatus.PURCHASED)
-            else Single.just(PurchaseStatus.NOT_PURCHASED)
+            if (paid) {
+                purchaseAnalytics.trackPurchase(productId)
+                lockIconEnabledService.refresh().toSingleDefault(PurchaseStatus.PURCHASED)
+            } else {
+                purchaseAnalytics.trackPurchaseFailed(productId, null)
+                Single.just(PurchaseStatus.NOT_PURCHASED)
+            }
         }
 }
