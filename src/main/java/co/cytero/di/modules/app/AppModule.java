@@ -10,22 +10,34 @@ import co.cytero.common.data.epg.EpgRepository;
 import co.cytero.common.data.subscription.ISubscriptionRepository;
 import co.cytero.common.data.subscription.SubscriptionRepository;
 import co.cytero.common.funnel.lock.ILockIconService;
+import co.cytero.common.patterns.Mapper;
+import co.cytero.common.presentation.models.PresentationPurchaseStatus;
 import co.cytero.common.schedulers.SchedulersSet;
+import co.cytero.core.analytics.PurchaseAnalytics;
+import co.cytero.core.billing.Billing;
 import co.cytero.core.data.ConsumerProvider;
 import co.cytero.core.data.MicrositeProvider;
 import co.cytero.core.data.network.CommonPipelines;
 import co.cytero.core.data.network.api.PlayUrlApi;
 import co.cytero.core.data.network.service.PlayUrlApiService;
+import co.cytero.core.data.platform.NetworkConnectionSource;
+import co.cytero.core.data.platform.StringResources;
 import co.cytero.core.data.profile.UserIdSource;
 import co.cytero.core.data.profile.UserNameSource;
 import co.cytero.core.data.video.ContentSourceProvider;
 import co.cytero.core.data.video.LockIconEnabledService;
 import co.cytero.core.data.video.LockIconEnabledSource;
 import co.cytero.core.data.video.VideoAccessProvider;
+import co.cytero.extenstions.rx2.GlobalDisposable;
+import co.cytero.videoapp.R;
 import co.cytero.videoapp.api.CyteroApi;
 import co.cytero.videoapp.repositories.progress.HistoryProgressRepository;
 import co.cytero.videoapp.repositories.progress.IHistoryProgressRepository;
+import co.cytero.videoapp.services.purchase.ConsumablePurchasesStorage;
+import co.cytero.videoapp.services.purchase.PurchaseService;
 import co.cytero.videoapp.util.EpgFormatter;
+
+import com.powr.common.ads.AdsPrivacyService;
 
 import javax.inject.Singleton;
 
@@ -34,6 +46,8 @@ import dagger.Provides;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import tv.powr.common.AppSetIdService;
 
 @Module
 public final class AppModule {
@@ -137,5 +151,48 @@ public final class AppModule {
     @Singleton
     public static UserNameSource provideUserNameSource() {
         return new UserNameSource();
+    }
+
+
+    @Provides
+    public static AdsPrivacyService provideAdsPrivacyService(Context context) {
+        return new AdsPrivacyService(context);
+    }
+
+    @Provides
+    @Singleton
+    public static AppSetIdService provideAppSetIdService(Context context) {
+        return new AppSetIdService(context);
+    }
+
+    @Provides
+    @Singleton
+    public static Billing provideBilling(Context context, NetworkConnectionSource networkConnectionSource,
+                                         GlobalDisposable disposables) {
+        return new Billing();
+    }
+
+    @Provides
+    @Singleton
+    public static ConsumablePurchasesStorage provideConsumablePurchasesStorage() {
+        return new ConsumablePurchasesStorage();
+    }
+
+    @Provides
+    @Singleton
+    public static PurchaseService providePurchaseService(ISubscriptionRepository subscriptionRepository,
+                                                         GlobalDisposable disposables, Billing billing,
+                                                         ConsumablePurchasesStorage consumablePurchasesStorage,
+                                                         LockIconEnabledService lockIconEnabledService,
+                                                         PurchaseAnalytics purchaseAnalytics) {
+        return new PurchaseService(billing, lockIconEnabledService, purchaseAnalytics);
+    }
+
+    @Provides
+    public static Mapper<PurchaseService.PurchaseStatus, PresentationPurchaseStatus> providePurchaseStatusMapper(
+            StringResources stringResources) {
+        return status -> status == PurchaseService.PurchaseStatus.PURCHASED
+                ? new PresentationPurchaseStatus(true, stringResources.getString(R.string.purchase_completed))
+                : new PresentationPurchaseStatus(false, stringResources.getString(R.string.purchase_not_completed));
     }
 }
