@@ -9,6 +9,21 @@ import java.util.ArrayList;
  */
 public class LiveChannel {
 
+    @SerializedName("id")
+    public String uid;
+
+    @SerializedName("name")
+    public String name;
+
+    @SerializedName("number")
+    public int number;
+
+    /**
+     * The channel's programmes, in start order.
+     */
+    @SerializedName("programs")
+    public ArrayList<Entry> programs;
+
     @SerializedName("lastViewed")
     public boolean lastViewed;
 

@@ -276,7 +276,7 @@ public abstract class EpgRefresher {
         }
 
         private void scroll(int dx) {
-            ignoreNextScroll = true;
+            ignoreNextScroll = dx != 0;
             recyclerView.scrollBy(dx, 0);
         }
     }
