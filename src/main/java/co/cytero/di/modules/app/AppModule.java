@@ -33,6 +33,7 @@ import co.cytero.core.data.video.LockIconEnabledService;
 import co.cytero.core.data.video.LockIconEnabledSource;
 import co.cytero.core.data.video.VideoAccessProvider;
 import co.cytero.core.data.watchlater.WatchLaterSource;
+import co.cytero.tvapp.domain.bundle.BundleTvDelegate;
 import co.cytero.extenstions.rx2.GlobalDisposable;
 import co.cytero.videoapp.R;
 import co.cytero.videoapp.api.CyteroApi;
@@ -41,6 +42,7 @@ import co.cytero.videoapp.repositories.progress.HistoryProgressRepository;
 import co.cytero.videoapp.repositories.progress.IHistoryProgressRepository;
 import co.cytero.videoapp.services.purchase.ConsumablePurchasesStorage;
 import co.cytero.videoapp.services.purchase.PurchaseService;
+import co.cytero.videoapp.ui.fragment.discover.DiscoverViewModelFactory;
 import co.cytero.videoapp.util.EpgFormatter;
 
 import com.powr.common.ads.AdsPrivacyService;
@@ -157,6 +159,18 @@ public final class AppModule {
     public static ILockIconService provideLockIconService(ICacheRepository cacheRepository, ConsumerProvider consumerProvider,
                                                           LockIconEnabledSource lockIconEnabledSource) {
         return new ILockIconService.Impl(cacheRepository, lockIconEnabledSource);
+    }
+
+    @Provides
+    @Singleton
+    public static DiscoverViewModelFactory provideDiscoverViewModelFactory(ILockIconService lockIconService) {
+        return new DiscoverViewModelFactory(lockIconService);
+    }
+
+    @Provides
+    @Singleton
+    public static BundleTvDelegate provideBundleTvDelegate() {
+        return new BundleTvDelegate();
     }
 
     @Provides
