@@ -27,7 +27,7 @@ class SessionManager(private val storage: SessionStorage) : SessionTypeSource {
         sessionType.onNext(SessionType.ANONYMOUS)
     }
 
-    override fun getSessionType(): Observable<SessionType> = sessionType.distinctUntilChanged()
+    override fun getSessionType(): Observable<SessionType> = sessionType.hide()
 
     private fun typeOf(user: User?) =
         if (user == null || user.isAnonymous) SessionType.ANONYMOUS else SessionType.REGISTERED

@@ -5,7 +5,8 @@ import io.reactivex.Observable
 interface SessionTypeSource {
 
     /**
-     * The current session type at once, then each change.
+     * The current session type at once, then again at each new session (sign-in, sign-up, logout),
+     * so that what belongs to a user loads anew.
      */
     fun getSessionType(): Observable<SessionType>
 
