@@ -1,6 +1,7 @@
 package co.cytero.di.modules.app;
 
 import android.content.Context;
+import android.media.AudioManager;
 
 import co.cytero.common.cache.CacheRepository;
 import co.cytero.common.cache.ICacheRepository;
@@ -31,6 +32,7 @@ import co.cytero.core.data.video.VideoAccessProvider;
 import co.cytero.extenstions.rx2.GlobalDisposable;
 import co.cytero.videoapp.R;
 import co.cytero.videoapp.api.CyteroApi;
+import co.cytero.videoapp.playback.closedcaptions.ClosedCaptionsManager;
 import co.cytero.videoapp.repositories.progress.HistoryProgressRepository;
 import co.cytero.videoapp.repositories.progress.IHistoryProgressRepository;
 import co.cytero.videoapp.services.purchase.ConsumablePurchasesStorage;
@@ -194,5 +196,17 @@ public final class AppModule {
         return status -> status == PurchaseService.PurchaseStatus.PURCHASED
                 ? new PresentationPurchaseStatus(true, stringResources.getString(R.string.purchase_completed))
                 : new PresentationPurchaseStatus(false, stringResources.getString(R.string.purchase_not_completed));
+    }
+
+    @Provides
+    @Singleton
+    public static AudioManager provideAudioManager(Context context) {
+        return (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+    }
+
+    @Provides
+    @Singleton
+    public static ClosedCaptionsManager provideClosedCaptionsManager() {
+        return new ClosedCaptionsManager();
     }
 }
