@@ -37,6 +37,7 @@ class PayWallViewModel(
 
     fun purchase(activity: Activity, offer: SubscriptionDto) {
         subscriptions.add(purchaseService.purchase(activity, offer.id)
+            .onErrorReturnItem(PurchaseService.PurchaseStatus.NOT_PURCHASED)
             .map(purchaseStatusMapper::map)
             .subscribe(mutablePurchaseStatus::setValue))
     }
