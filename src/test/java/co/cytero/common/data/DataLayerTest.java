@@ -83,6 +83,7 @@ public class DataLayerTest {
     @Before
     public void buildGraph() {
         context = RuntimeEnvironment.getApplication();
+        Session.createInstance(context);
         retrofit = RetrofitModule.provideRetrofit(HttpModule.provideOkHttpClient(context),
                 RetrofitModule.provideConverterFactory(GsonModule.provideGson(DeserializersModule.provideSubscriptionDeserializer(context),
                         DeserializersModule.provideAdsConfigDeserializer(), DeserializersModule.provideAdsSourceDeserializer(context),
@@ -152,7 +153,6 @@ public class DataLayerTest {
 
     @Test
     public void loginKeepsTheSessionAndSignUpMakesAnAccount() {
-        Session.createInstance(context);
         Tracker tracker = AnalyticsModule.provideTracker(context, Collections::emptyList, AnalyticsModule.provideAnalyticsApiService(context,
                 ApiModule.provideAnalyticsApi(HttpModule.provideOkHttpClient(context)), microsite, pipelines), disposables);
         AuthInteractorPhone auth = AuthModule.provideAuthInteractorPhone(AuthModule.provideAuthService(sessions,
