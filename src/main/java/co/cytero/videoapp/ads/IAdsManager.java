@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import co.cytero.core.api.model.AdsConfig;
 import co.cytero.core.api.model.ImaVideoGroup;
 import co.cytero.core.api.model.ImaVideoItem;
-import co.cytero.core.api.model.VideoItemAdsConfig;
 
 import io.reactivex.Observable;
 
@@ -19,12 +18,12 @@ public interface IAdsManager {
     void setBaseConfig(AdsConfig adsConfig);
 
     /**
-     * Requests the ads of an item (its own config, if any, overriding the base one) and plays their
+     * Requests the ads of an item (with its channel's ads config, else the base one) and plays their
      * breaks in the container while the content waits. Without an ads config the state goes straight
      * to CONTENT_RESUME_REQUESTED.
      */
-    void startAds(ImaVideoItem videoItem, ImaVideoGroup videoGroup, VideoItemAdsConfig itemAdsConfig,
-            IAdsPlayerConnector playerConnector, IAdsSurfaceConnector surfaceConnector, ViewGroup container);
+    void startAds(ImaVideoItem videoItem, ImaVideoGroup videoGroup, IAdsPlayerConnector playerConnector,
+            IAdsSurfaceConnector surfaceConnector, ViewGroup container);
 
     Observable<AdsState> getState();
 

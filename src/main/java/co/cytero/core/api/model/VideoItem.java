@@ -63,6 +63,10 @@ public class VideoItem implements Serializable, VideoMetadata, ImaVideoItem {
         return mUid;
     }
 
+    public String getDescription() {
+        return mDescription;
+    }
+
     public String getTitle() {
         return mTitle;
     }
