@@ -1,6 +1,7 @@
 package co.cytero.core.data.playback.ads
 
 import co.cytero.core.api.model.Channel
+import co.cytero.core.api.model.util.URLUtils
 import co.cytero.core.data.ConsumerProvider
 import co.cytero.videoapp.ads.url.AdsUrlBuilderFactory
 import co.cytero.videoapp.data.Session
@@ -29,7 +30,7 @@ class AdsProvider(
             .flatMapSingleElement { adTag ->
                 Single.zip(userIdProvider.getUserId(), privacyProvider.isPersonalisedAdsAllowed(), BiFunction { userId: String, personalised: Boolean ->
                     Session.getInstance().isLimitAdTracking = !personalised
-                    val processed = urlPlaceholdersProcessor.process(adTag.replace(DEVICE_ID, userId))
+                    val processed = urlPlaceholdersProcessor.process(adTag.replace(DEVICE_ID, URLUtils.encodeURLParameterValue(userId)))
                     AdsUrlBuilderFactory.toAdServer(processed)
                 })
             }
