@@ -9,7 +9,8 @@ import co.cytero.tvapp.models.Card;
 import co.cytero.videoapp.util.ImageUtil;
 
 /**
- * Draws a Card as a picture of the card's size with its title; a long press goes to the listener.
+ * Draws a Card as a picture of the card's size with its title; a long press goes to the listener,
+ * if there is one.
  */
 public class CardPresenter extends Presenter {
 
@@ -37,10 +38,12 @@ public class CardPresenter extends Presenter {
         ImageCardView view = (ImageCardView) viewHolder.view;
         view.setTitleText(card.getTitle());
         view.setMainImageDimensions(card.getWidth(), card.getHeight());
-        view.setOnLongClickListener(v -> {
-            mLongClickListener.onCardLongClicked(card);
-            return true;
-        });
+        if (mLongClickListener != null) {
+            view.setOnLongClickListener(v -> {
+                mLongClickListener.onCardLongClicked(card);
+                return true;
+            });
+        }
         ImageUtil.builder()
                 .setView(view.getMainImageView())
                 .setThumbnail(card.getThumbnail())
