@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
+import co.cytero.app.BuildConfig;
 import co.cytero.common.cache.ICacheRepository;
 import co.cytero.common.schedulers.SchedulersSet;
+import co.cytero.core.CoreApplication;
 import co.cytero.core.analytics.core.tracker.Tracker;
 import co.cytero.core.api.model.Channel;
 import co.cytero.core.api.model.LeftMenuItem;
@@ -24,12 +26,12 @@ import co.cytero.core.data.network.NetworkResult;
 import co.cytero.core.data.platform.DeviceIdProvider;
 import co.cytero.core.data.video.ContentSource;
 import co.cytero.core.data.video.ContentSourceProvider;
-import co.cytero.core.data.video.PlayUrlContentSourceProvider;
 import co.cytero.di.modules.app.AnalyticsModule;
 import co.cytero.di.modules.app.AppModule;
 import co.cytero.di.modules.app.AuthModule;
 import co.cytero.di.modules.app.ContinueWatchingModule;
 import co.cytero.di.modules.app.NetworkModule;
+import co.cytero.di.modules.app.PrivacyModule;
 import co.cytero.di.modules.app.WatchLaterModule;
 import co.cytero.di.modules.app.networking.RetrofitModule;
 import co.cytero.di.modules.app.networking.api.ApiModule;
@@ -37,9 +39,11 @@ import co.cytero.di.modules.app.networking.http.HttpModule;
 import co.cytero.di.modules.app.networking.json.DeserializersModule;
 import co.cytero.di.modules.app.networking.json.GsonModule;
 import co.cytero.extenstions.rx2.MainDisposable;
+import co.cytero.videoapp.R;
 import co.cytero.videoapp.api.CyteroApi;
 import co.cytero.videoapp.data.Session;
 import co.cytero.videoapp.domain.auth.AuthInteractorPhone;
+import co.cytero.videoapp.util.ApplicationSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,12 +64,15 @@ import org.robolectric.annotation.Config;
 
 import retrofit2.Retrofit;
 
+import tv.powr.core.di.modules.app.DeviceModule;
+
 /** The data layer against the backend stand-in, built as the app's modules build it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DataLayerTest {
 
     private Context context;
+    private SchedulersSet schedulers;
     private Retrofit retrofit;
     private CommonPipelines pipelines;
     private MainDisposable disposables;
@@ -92,7 +99,7 @@ public class DataLayerTest {
                         DeserializersModule.provideSeriesVideoItemDeserializer(), DeserializersModule.providePurchasedSubscriptionDeserializer(),
                         DeserializersModule.providePurchasedSubscriptionsArrayDeserializer())),
                 RetrofitModule.provideCallAdapterFactory());
-        SchedulersSet schedulers = new SchedulersSet(Schedulers.io(), Schedulers.computation(), Schedulers.single());
+        schedulers = new SchedulersSet(Schedulers.io(), Schedulers.computation(), Schedulers.single());
         pipelines = NetworkModule.provideCommonPipelines(schedulers);
         disposables = new MainDisposable();
         microsite = AppModule.provideMicrositeProvider();
@@ -136,11 +143,16 @@ public class DataLayerTest {
 
     @Test
     public void playUrlsResolvedAndRefused() {
-        ContentSourceProvider provider = new PlayUrlContentSourceProvider("unplayable", "geoblocked", "payment",
-                AppModule.provideVideoApiService(pipelines, ApiModule.providePlayUrlApi(retrofit), AppModule.provideMicrositeProvider()));
+        CoreApplication.Companion.setConfig(BuildConfig.CONFIG);
+        ApplicationSettings appSettings = AppModule.provideApplicationSettings(context);
+        ContentSourceProvider provider = DeviceModule.provideContentSourceProvider(
+                AppModule.provideVideoApiService(pipelines, ApiModule.providePlayUrlApi(retrofit), microsite),
+                AuthModule.provideUserIdProvider(sessions, AppModule.provideAdsPrivacyService(context), appSettings, schedulers),
+                AppModule.provideArtworkUrlPlaceholderProcessor(appSettings), context, PrivacyModule.provideDidomiPrivacyProvider(
+                        context, PrivacyModule.provideDidomiInitializer(context, AppModule.provideConsumerProvider(repository), appSettings)));
 
         ContentSourceProvider.Result played = provider.provideVideoSource(new VideoId("v1")).blockingGet();
-        assertTrue(((ContentSource.Url) ((ContentSourceProvider.Result.Success) played).getSource()).getUrl().endsWith("/media/v1.wav"));
+        assertTrue(((ContentSource.Url) ((ContentSourceProvider.Result.Success) played).getSource()).getUrl().contains("/media/v1.wav?userId="));
 
         LoadUrlException payment = ((ContentSourceProvider.Result.Error) provider.provideVideoSource(new VideoId("m2")).blockingGet()).getException();
         assertTrue(payment instanceof LoadUrlException.PaymentRequired.Bundle);
@@ -148,7 +160,7 @@ public class DataLayerTest {
 
         LoadUrlException geoblocked = ((ContentSourceProvider.Result.Error) provider.provideVideoSource(new VideoId("v3")).blockingGet()).getException();
         assertTrue(geoblocked instanceof LoadUrlException.Geoblocked);
-        assertEquals("geoblocked", geoblocked.getMessage());
+        assertEquals(context.getString(R.string.playback_failed_geoblocking), geoblocked.getMessage());
     }
 
     @Test

@@ -44,7 +44,9 @@ import co.cytero.videoapp.repositories.progress.HistoryProgressRepository;
 import co.cytero.videoapp.repositories.progress.IHistoryProgressRepository;
 import co.cytero.videoapp.services.purchase.ConsumablePurchasesStorage;
 import co.cytero.videoapp.services.purchase.PurchaseService;
+import co.cytero.videoapp.ui.fragment.channeldetails.ChannelViewModelFactory;
 import co.cytero.videoapp.ui.fragment.discover.DiscoverViewModelFactory;
+import co.cytero.videoapp.util.ApplicationSettings;
 import co.cytero.videoapp.util.EpgFormatter;
 
 import com.powr.common.ads.AdsPrivacyService;
@@ -57,7 +59,11 @@ import dagger.Provides;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import tv.powr.common.AppSetIdService;
+import tv.powr.core.data.playback.url.UrlPlaceholdersProcessor;
 import tv.powr.notifications.NotificationTopicsSubscriber;
 import tv.powr.privacy.didomi.DidomiProvider;
 
@@ -68,6 +74,26 @@ public final class AppModule {
     @Singleton
     public static SchedulersSet provideSchedulersSet() {
         return new SchedulersSet(Schedulers.io(), Schedulers.computation(), AndroidSchedulers.mainThread());
+    }
+
+    @Provides
+    @Singleton
+    public static ApplicationSettings provideApplicationSettings(Context context) {
+        return new ApplicationSettings.Impl(context);
+    }
+
+    /**
+     * Fills the app's own placeholders; the play URL processor fills the same ones.
+     */
+    @Provides
+    @Singleton
+    public static UrlPlaceholdersProcessor provideArtworkUrlPlaceholderProcessor(ApplicationSettings appSettings) {
+        return new UrlPlaceholdersProcessor.Impl(() -> {
+            Map<String, String> values = new HashMap<>();
+            values.put("[APP_ID]", appSettings.getAppId());
+            values.put("[APP_VER]", appSettings.getVersionName());
+            return values;
+        });
     }
 
     @Provides
@@ -167,6 +193,12 @@ public final class AppModule {
     @Singleton
     public static DiscoverViewModelFactory provideDiscoverViewModelFactory(ILockIconService lockIconService) {
         return new DiscoverViewModelFactory(lockIconService);
+    }
+
+    @Provides
+    @Singleton
+    public static ChannelViewModelFactory provideChannelViewModelFactory(ILockIconService lockIconService) {
+        return new ChannelViewModelFactory(lockIconService);
     }
 
     @Provides

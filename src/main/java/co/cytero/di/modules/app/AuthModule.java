@@ -4,6 +4,7 @@ import android.content.Context;
 
 import co.cytero.core.analytics.AuthAnalytics;
 import co.cytero.core.data.MicrositeProvider;
+import co.cytero.common.schedulers.SchedulersSet;
 import co.cytero.core.data.auth.AnonymousUserIdProvider;
 import co.cytero.core.data.auth.AuthService;
 import co.cytero.core.data.auth.SessionManager;
@@ -17,6 +18,10 @@ import co.cytero.extenstions.rx2.GlobalDisposable;
 import co.cytero.tvapp.domain.auth.AuthInteractorTv;
 import co.cytero.videoapp.domain.auth.AuthInteractorPhone;
 import co.cytero.videoapp.services.purchase.PurchaseService;
+import co.cytero.videoapp.util.ApplicationSettings;
+
+import com.powr.common.ads.AdsPrivacyService;
+import com.powr.common.ads.UserIdProvider;
 
 import javax.inject.Singleton;
 
@@ -76,5 +81,11 @@ public final class AuthModule {
     @Singleton
     public static AuthInteractorTv provideAuthInteractorTv(AuthService authService) {
         return new AuthInteractorTv(authService);
+    }
+
+    @Provides
+    public static UserIdProvider provideUserIdProvider(SessionManager sessionManager, AdsPrivacyService adsPrivacyService,
+                                                       ApplicationSettings appSettings, SchedulersSet schedulersSet) {
+        return new UserIdProvider.Impl(sessionManager, adsPrivacyService, appSettings.getIgnoreTrackingForUserId(), schedulersSet);
     }
 }
