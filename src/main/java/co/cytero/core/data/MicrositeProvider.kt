@@ -1,6 +1,6 @@
 package co.cytero.core.data
 
-import co.cytero.core.data.network.BackendConfig
+import co.cytero.core.CoreApplication
 
 /**
  * The app's site on the backend, which the per-site calls send.
@@ -8,5 +8,5 @@ import co.cytero.core.data.network.BackendConfig
 class MicrositeProvider {
 
     val microsite: String
-        get() = BackendConfig.microsite
+        get() = CoreApplication.config.microsite
 }

@@ -1,5 +1,13 @@
 package co.cytero.di.modules.app;
 
+import tv.powr.privacy.PrivacyProvider;
+
+import com.powr.common.ads.UserIdProvider;
+
+import co.cytero.videoapp.ads.IAdsManager;
+
+import co.cytero.videoapp.ads.AdsManager;
+
 import android.content.Context;
 import android.media.AudioManager;
 
@@ -284,5 +292,12 @@ public final class AppModule {
     @Singleton
     public static ClosedCaptionsManager provideClosedCaptionsManager() {
         return new ClosedCaptionsManager();
+    }
+
+    @Provides
+    @Singleton
+    public static IAdsManager provideAdsManager(UserIdProvider userIdProvider, UrlPlaceholdersProcessor urlPlaceholdersProcessor,
+            PrivacyProvider privacyProvider, AudioManager audioManager) {
+        return new AdsManager(userIdProvider, urlPlaceholdersProcessor, privacyProvider, audioManager);
     }
 }

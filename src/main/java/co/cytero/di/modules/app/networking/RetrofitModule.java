@@ -1,6 +1,6 @@
 package co.cytero.di.modules.app.networking;
 
-import co.cytero.core.data.network.BackendConfig;
+import co.cytero.core.CoreApplication;
 
 import com.google.gson.Gson;
 
@@ -25,7 +25,7 @@ public final class RetrofitModule {
     public static Retrofit provideRetrofit(OkHttpClient httpClient, Converter.Factory converterFactory,
                                            CallAdapter.Factory callAdapterFactory) {
         return new Retrofit.Builder()
-                .baseUrl(BackendConfig.getBaseDomain())
+                .baseUrl(CoreApplication.Companion.getConfig().getBaseDomain())
                 .client(httpClient)
                 .addConverterFactory(converterFactory)
                 .addCallAdapterFactory(callAdapterFactory)

@@ -1,6 +1,6 @@
 package co.cytero.di.modules.app.networking.api;
 
-import co.cytero.core.data.network.BackendConfig;
+import co.cytero.core.CoreApplication;
 import co.cytero.core.data.network.api.AnalyticsApi;
 import co.cytero.core.data.network.api.AuthApi;
 import co.cytero.core.data.network.api.ChatBannedApi;
@@ -77,7 +77,7 @@ public final class ApiModule {
 
     private static Retrofit retrofitOn(OkHttpClient httpClient) {
         return new Retrofit.Builder()
-                .baseUrl(BackendConfig.getBaseDomain())
+                .baseUrl(CoreApplication.Companion.getConfig().getBaseDomain())
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -24,8 +24,8 @@ class PayWallActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pay_wall)
         val viewModel = ViewModelProvider(this, PayWallComponentFactory.viewModelFactory()).get(PayWallViewModel::class.java)
-        val offersView = findViewById<LinearLayout>(R.id.pay_wall_offers)
-        val messageView = findViewById<TextView>(R.id.pay_wall_message)
+        val offersView = requireViewById<LinearLayout>(R.id.pay_wall_offers)
+        val messageView = requireViewById<TextView>(R.id.pay_wall_message)
         viewModel.offers.observe(this) { offers ->
             offersView.removeAllViews()
             offers.forEach { offer ->
@@ -42,7 +42,7 @@ class PayWallActivity : FragmentActivity() {
                 finish()
             }
         }
-        findViewById<Button>(R.id.pay_wall_close).setOnClickListener { finish() }
+        requireViewById<Button>(R.id.pay_wall_close).setOnClickListener { finish() }
     }
 
     companion object {

@@ -1,0 +1,219 @@
+package co.cytero.common.playback
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.media3.common.MediaItem
+import androidx.media3.common.util.UnstableApi
+import co.cytero.common.data.LoadUrlException
+import co.cytero.common.data.PrepareManager
+import co.cytero.core.analytics.AnalyticsHelper
+import co.cytero.core.analytics.FailedReason
+import co.cytero.core.api.model.ImaVideoGroup
+import co.cytero.core.api.model.VideoGroup
+import co.cytero.core.api.model.VideoItem
+import co.cytero.core.data.video.ContentSource
+import co.cytero.core.data.video.ContentSourceProvider
+import co.cytero.core.util.AppManager
+import co.cytero.core.util.PlaybackInfoState
+import co.cytero.di.AppComponent
+import co.cytero.videoapp.CyteroApplication
+import co.cytero.videoapp.ads.AdsState
+import co.cytero.videoapp.ads.IAdsManager
+import co.cytero.videoapp.ads.IAdsPlayerConnector
+import co.cytero.videoapp.ads.IAdsSurfaceConnector
+import co.cytero.videoapp.repositories.progress.IHistoryProgressRepository
+import com.google.ads.interactivemedia.v3.api.AdsManager
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+import javax.inject.Inject
+import tv.powr.videoplayer.VideoPlayer
+import tv.powr.videoplayer.impl.videoPlayer.AsyncVideoPlayer
+
+/**
+ * Plays items through an AsyncVideoPlayer on the local player: resolves each item's play URL, starts
+ * it at the saved progress once its pre-roll ads are done, pauses it for ad breaks, saves progress and
+ * reports the playback to analytics; the qualities of what plays and the one picked go through the
+ * GlobalQualitiesSource. What the screen shows comes out of [errors] (the message of a
+ * LoadUrlException: payment, geoblocking, unplayable) and [completed] (the item and its ads are over).
+ */
+@UnstableApi
+open class BasePlaybackManager(context: Context) : IAdsPlayerConnector, IAdsSurfaceConnector {
+
+    @Inject
+    lateinit var mPrepareManager: PrepareManager
+
+    @Inject
+    lateinit var mAdsManager: IAdsManager
+
+    @Inject
+    lateinit var mHistoryRepository: IHistoryProgressRepository
+
+    val container = ExoPlayerContainer(context)
+    val videoPlayer = AsyncVideoPlayer()
+
+    private val errorsSubject = PublishSubject.create<Throwable>()
+    val errors: Observable<Throwable> = errorsSubject
+    private val completedSubject = PublishSubject.create<VideoItem>()
+    val completed: Observable<VideoItem> = completedSubject
+
+    private val disposables = CompositeDisposable()
+    private var item: VideoItem? = null
+    private var group: VideoGroup? = null
+    private var adsContainer: ViewGroup? = null
+    private var loaded = false
+    private var position = 0L
+    private var duration = 0L
+
+    init {
+        val component = CyteroApplication.getInstance().appComponent
+        inject(component)
+        component.inject(container)
+        videoPlayer.setPlayer(container)
+        val qualities = component.provideGlobalQualitiesSource()
+        disposables.addAll(
+            videoPlayer.quality.subscribe(qualities::setQualities),
+            qualities.selectedQuality.subscribe {
+                val quality = it.toNullable()
+                if (quality == null) videoPlayer.clearQualitySelection() else videoPlayer.selectQuality(quality)
+            },
+            videoPlayer.contentProgress.subscribe {
+                position = it.progress
+                duration = it.duration
+                AnalyticsHelper.videoPlayingInProgress(it.progress)
+            },
+            videoPlayer.state.subscribe(::onStateChanged),
+            mAdsManager.state.subscribe(::onAdsStateChanged)
+        )
+    }
+
+    protected open fun inject(component: AppComponent) = component.inject(this)
+
+    /**
+     * Plays an item of a channel or playlist; with an ads container its ads play there first.
+     */
+    fun play(uid: String, group: VideoGroup?, adsContainer: ViewGroup?) {
+        stop()
+        this.group = group
+        this.adsContainer = adsContainer
+        AnalyticsHelper.onInitPlayback()
+        disposables.add(mPrepareManager.prepare(uid).observeOn(AndroidSchedulers.mainThread()).subscribe({ prepared ->
+            when (val result = prepared.result) {
+                is ContentSourceProvider.Result.Success -> start(prepared.item, result.source)
+                is ContentSourceProvider.Result.Error -> fail(prepared.item, result.exception)
+            }
+        }, errorsSubject::onNext))
+    }
+
+    /** Plays an EPG channel's live stream. */
+    fun playEpg(channelId: String) {
+        stop()
+        disposables.add(mPrepareManager.prepareEpg(channelId).observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
+            when (result) {
+                is ContentSourceProvider.Result.Success -> playSource(result.source, 0)
+                is ContentSourceProvider.Result.Error -> errorsSubject.onNext(result.exception)
+            }
+        }, errorsSubject::onNext))
+    }
+
+    /** Stops the item that plays, saving its progress. */
+    fun stop() {
+        item?.let {
+            saveProgress(it, false)
+            AnalyticsHelper.videoPlayingStopped(position, duration, true)
+        }
+        mAdsManager.stopAds()
+        videoPlayer.clear()
+        item = null
+    }
+
+    fun release() {
+        stop()
+        disposables.dispose()
+        videoPlayer.release()
+    }
+
+    private fun start(item: VideoItem, source: ContentSource) {
+        this.item = item
+        loaded = false
+        position = 0
+        duration = 0
+        AppManager.getPlaybackInfoState().videoInfo = group?.let { PlaybackInfoState.VideoInfo(it, item, null) }
+        val progress = mHistoryRepository.getProgressState(item)?.takeUnless { it.isFinished }?.progressInSec ?: 0
+        if (!playSource(source, progress * 1000)) return
+        val container = adsContainer
+        if (container == null) videoPlayer.play()
+        else mAdsManager.startAds(item, group as? ImaVideoGroup, this, this, container)
+    }
+
+    /** False for a source the local player can't play (a DAI stream). */
+    private fun playSource(source: ContentSource, position: Long): Boolean {
+        if (source !is ContentSource.Url) {
+            errorsSubject.onNext(UnsupportedOperationException("DAI streams are not played here"))
+            return false
+        }
+        videoPlayer.setMediaItem(MediaItem.fromUri(source.url), position)
+        if (item == null) videoPlayer.play()
+        return true
+    }
+
+    private fun fail(item: VideoItem, exception: LoadUrlException) {
+        val reason = when (exception) {
+            is LoadUrlException.Geoblocked -> FailedReason.GEOBLOCKED
+            is LoadUrlException.PaymentRequired -> FailedReason.PAYMENT_REQUIRED
+            is LoadUrlException.Unplayable -> FailedReason.UNPLAYABLE
+        }
+        AnalyticsHelper.failedPlayback(item, group, reason)
+        errorsSubject.onNext(exception)
+    }
+
+    private fun onStateChanged(state: VideoPlayer.State) {
+        val current = item ?: return
+        when (state) {
+            VideoPlayer.State.Playing -> {
+                if (!loaded) AnalyticsHelper.videoPlayingInitiated(group, current)
+                loaded = true
+                AnalyticsHelper.videoPlayingResumed()
+            }
+            VideoPlayer.State.Paused -> {
+                AnalyticsHelper.videoPlayingPaused()
+                saveProgress(current, false)
+            }
+            VideoPlayer.State.Ended -> {
+                AnalyticsHelper.videoPlayingCompleted(position, duration)
+                saveProgress(current, true)
+                if (mAdsManager.onVideoCompleted()) completedSubject.onNext(current)
+            }
+            is VideoPlayer.State.Error -> {
+                AnalyticsHelper.failedPlayback(current, group, FailedReason.PLAYER_ERROR)
+                errorsSubject.onNext(state.error)
+            }
+            else -> Unit
+        }
+    }
+
+    private fun onAdsStateChanged(state: AdsState) {
+        val current = item ?: return
+        when (state) {
+            AdsState.CONTENT_PAUSE_REQUESTED -> videoPlayer.pause()
+            AdsState.CONTENT_RESUME_REQUESTED -> videoPlayer.play()
+            AdsState.CONTENT_AND_ADS_COMPLETED -> completedSubject.onNext(current)
+            else -> Unit
+        }
+    }
+
+    private fun saveProgress(item: VideoItem, finished: Boolean) {
+        mHistoryRepository.saveProgress(item.uid, position / 1000, finished).onErrorComplete().subscribe()
+    }
+
+    override fun getCurrentPosition(): Long = position
+
+    override fun getDuration(): Long = duration
+
+    override fun onIMAAdsLoaded(adsManager: AdsManager) = Unit
+
+    override fun getVideoPlayerWidth(): Int = adsContainer?.width ?: 0
+
+    override fun getVideoPlayerHeight(): Int = adsContainer?.height ?: 0
+}
