@@ -49,7 +49,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import backend.BackendServer;
 
 import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -60,7 +59,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import retrofit2.Retrofit;
 
@@ -68,7 +66,6 @@ import tv.powr.core.di.modules.app.DeviceModule;
 
 /** The data layer against the backend stand-in, built as the app's modules build it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataLayerTest {
 
     private Context context;
@@ -83,8 +80,6 @@ public class DataLayerTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        System.setProperty("cytero.baseDomain", "http://127.0.0.1:" + BackendServer.start(0) + "/");
-        System.setProperty("cytero.microsite", "demo");
     }
 
     @Before

@@ -30,24 +30,19 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A playback's analytics go through the Tracker to the platform tracker and the backend's analytics endpoint. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PlaybackAnalyticsTest {
 
     @Test
     public void playbackEventsReachTheEndpoint() throws Exception {
-        String backend = "http://127.0.0.1:" + BackendServer.start(0) + "/";
-        System.setProperty("cytero.baseDomain", backend);
-        System.setProperty("cytero.microsite", "demo");
+        String backend = System.getProperty("cytero.baseDomain");
         Context context = RuntimeEnvironment.getApplication();
         OkHttpClient http = HttpModule.provideOkHttpClient(context);
         Tracker tracker = AnalyticsModule.provideTracker(context,
@@ -59,20 +54,22 @@ public class PlaybackAnalyticsTest {
         VideoItem video = new Gson().fromJson(get(http, backend + "api/videos/v1"), VideoItem.class);
         Channel channel = new Gson().fromJson(get(http, backend + "api/channels/ch-news"), Channel.class);
 
+        int before = JsonParser.parseString(get(http, backend + "api/analytics/events")).getAsJsonArray().size();
+
         analytics.trackVideoLoaded(video, channel, 2);
         analytics.trackVideoWatched(video, channel, 40, 41, 50);
         analytics.trackVideoEnded(video, channel);
 
         JsonArray events = JsonParser.parseString(get(http, backend + "api/analytics/events")).getAsJsonArray();
-        assertEquals(3, events.size());
-        JsonObject loaded = events.get(0).getAsJsonObject();
+        assertEquals(before + 3, events.size());
+        JsonObject loaded = events.get(before).getAsJsonObject();
         assertEquals("video_loaded", loaded.get("name").getAsString());
         assertEquals("demo", loaded.get("site").getAsString());
         assertEquals("v1", loaded.getAsJsonObject("params").get("videoId").getAsString());
         assertEquals("ch-news", loaded.getAsJsonObject("params").get("groupId").getAsString());
         assertEquals(2, loaded.getAsJsonObject("params").get("loadTime").getAsInt());
-        assertEquals(40, events.get(1).getAsJsonObject().getAsJsonObject("params").get("watched").getAsInt());
-        assertEquals("video_ended", events.get(2).getAsJsonObject().get("name").getAsString());
+        assertEquals(40, events.get(before + 1).getAsJsonObject().getAsJsonObject("params").get("watched").getAsInt());
+        assertEquals("video_ended", events.get(before + 2).getAsJsonObject().get("name").getAsString());
     }
 
     private static String get(OkHttpClient http, String url) throws Exception {

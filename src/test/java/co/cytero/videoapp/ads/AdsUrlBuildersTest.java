@@ -20,24 +20,19 @@ import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The ad tags of the stand-in's ads configs, one per ad server, and the stand-in answering one with VAST. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdsUrlBuildersTest {
 
     @Test
     public void eachBuilderFromItsAdsConfig() throws Exception {
-        String backend = "http://127.0.0.1:" + BackendServer.start(0) + "/";
-        System.setProperty("cytero.baseDomain", backend);
-        System.setProperty("cytero.microsite", "demo");
+        String backend = System.getProperty("cytero.baseDomain");
         Context context = RuntimeEnvironment.getApplication();
         Gson gson = GsonModule.provideGson(DeserializersModule.provideSubscriptionDeserializer(context),
                 DeserializersModule.provideAdsConfigDeserializer(), DeserializersModule.provideAdsSourceDeserializer(context),

@@ -51,7 +51,6 @@ public class PayWallTest {
 
     @Test
     public void listsTheOffersAndAnswersUnpaid() {
-        System.setProperty("cytero.microsite", "demo");
         Application app = RuntimeEnvironment.getApplication();
         SchedulersSet schedulers = new SchedulersSet(Schedulers.trampoline(), Schedulers.trampoline(), Schedulers.trampoline());
         List<Subscription> offers = new Gson().fromJson("[{\"id\":\"premium\",\"title\":\"Premium\",\"price\":\"4.99\",\"currency\":\"USD\"}]",

@@ -18,6 +18,7 @@ import co.cytero.core.data.ConsumerProvider;
 import com.google.gson.Gson;
 
 import io.didomi.sdk.Didomi;
+import io.didomi.sdk.DidomiInitializeParameters;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 
@@ -35,6 +36,8 @@ public class DidomiConsentTest {
 
     @Test
     public void noticeShowsForANewUserUntilAnswered() {
+        // A new install: the consent kept by the stand-in's process-wide instance starts empty.
+        Didomi.getInstance().initialize(RuntimeEnvironment.getApplication(), new DidomiInitializeParameters("key"));
         Didomi didomi = new DidomiProvider(RuntimeEnvironment.getApplication(), consumer, false).provideDidomi().blockingGet().toNullable();
         assertTrue(didomi.shouldConsentBeCollected());
         TestObserver<Boolean> visibility = DidomiRxKt.registerConsentVisibilityListener().test();

@@ -1,13 +1,5 @@
 package co.cytero.di.modules.app;
 
-import tv.powr.privacy.PrivacyProvider;
-
-import com.powr.common.ads.UserIdProvider;
-
-import co.cytero.videoapp.ads.IAdsManager;
-
-import co.cytero.videoapp.ads.AdsManager;
-
 import android.content.Context;
 import android.media.AudioManager;
 
@@ -23,17 +15,20 @@ import co.cytero.common.funnel.lock.ILockIconService;
 import co.cytero.common.patterns.Mapper;
 import co.cytero.common.presentation.models.PresentationPurchaseStatus;
 import co.cytero.common.schedulers.SchedulersSet;
+import co.cytero.core.CoreApplication;
 import co.cytero.core.analytics.PurchaseAnalytics;
 import co.cytero.core.billing.Billing;
 import co.cytero.core.data.ApplicationInitializer;
 import co.cytero.core.data.ConsumerProvider;
 import co.cytero.core.data.MicrositeProvider;
+import co.cytero.core.data.PermissionsProvider;
 import co.cytero.core.data.auth.AuthService;
 import co.cytero.core.data.continuewatching.ContinueWatchingSource;
 import co.cytero.core.data.network.CommonPipelines;
 import co.cytero.core.data.network.api.PlayUrlApi;
 import co.cytero.core.data.network.service.PlayUrlApiService;
 import co.cytero.core.data.platform.NetworkConnectionSource;
+import co.cytero.core.data.platform.ScreenSizeProvider;
 import co.cytero.core.data.platform.StringResources;
 import co.cytero.core.data.profile.UserIdSource;
 import co.cytero.core.data.profile.UserNameSource;
@@ -42,12 +37,19 @@ import co.cytero.core.data.video.LockIconEnabledService;
 import co.cytero.core.data.video.LockIconEnabledSource;
 import co.cytero.core.data.video.VideoAccessProvider;
 import co.cytero.core.data.watchlater.WatchLaterSource;
-import co.cytero.tvapp.domain.bundle.BundleTvDelegate;
+import co.cytero.core.ui.ProcessLifecycleHolder;
 import co.cytero.extenstions.rx2.GlobalDisposable;
+import co.cytero.tvapp.domain.bundle.BundleTvDelegate;
+import co.cytero.videoapp.CyteroApplication;
 import co.cytero.videoapp.R;
+import co.cytero.videoapp.ads.AdsManager;
+import co.cytero.videoapp.ads.IAdsManager;
 import co.cytero.videoapp.api.CyteroApi;
 import co.cytero.videoapp.playback.closedcaptions.ClosedCaptionsManager;
 import co.cytero.videoapp.remote.config.IRemoteConfig;
+import co.cytero.videoapp.remote.config.RemoteConfig;
+import co.cytero.videoapp.repositories.IOrientationRepository;
+import co.cytero.videoapp.repositories.OrientationRepository;
 import co.cytero.videoapp.repositories.progress.HistoryProgressRepository;
 import co.cytero.videoapp.repositories.progress.IHistoryProgressRepository;
 import co.cytero.videoapp.services.purchase.ConsumablePurchasesStorage;
@@ -58,8 +60,7 @@ import co.cytero.videoapp.util.ApplicationSettings;
 import co.cytero.videoapp.util.EpgFormatter;
 
 import com.powr.common.ads.AdsPrivacyService;
-
-import javax.inject.Singleton;
+import com.powr.common.ads.UserIdProvider;
 
 import dagger.Module;
 import dagger.Provides;
@@ -70,9 +71,12 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Singleton;
+
 import tv.powr.common.AppSetIdService;
 import tv.powr.core.data.playback.url.UrlPlaceholdersProcessor;
 import tv.powr.notifications.NotificationTopicsSubscriber;
+import tv.powr.privacy.PrivacyProvider;
 import tv.powr.privacy.didomi.DidomiProvider;
 
 @Module
@@ -299,5 +303,36 @@ public final class AppModule {
     public static IAdsManager provideAdsManager(UserIdProvider userIdProvider, UrlPlaceholdersProcessor urlPlaceholdersProcessor,
             PrivacyProvider privacyProvider, AudioManager audioManager) {
         return new AdsManager(userIdProvider, urlPlaceholdersProcessor, privacyProvider, audioManager);
+    }
+
+    @Provides
+    @Singleton
+    public static IRemoteConfig provideRemoteConfig() {
+        return new RemoteConfig(CyteroApplication.getInstance(),
+                CoreApplication.Companion.getConfig().getSettings().getFirebaseMinimumFetchIntervalInSeconds());
+    }
+
+    @Provides
+    @Singleton
+    public static ScreenSizeProvider provideScreenSizeProvider(Context context) {
+        return new ScreenSizeProvider.Impl(context);
+    }
+
+    @Provides
+    @Singleton
+    public static IOrientationRepository provideOrientationRepository() {
+        return new OrientationRepository();
+    }
+
+    @Provides
+    @Singleton
+    public static PermissionsProvider providePermissionProvider(ConsumerProvider consumerProvider) {
+        return new PermissionsProvider.Impl(consumerProvider);
+    }
+
+    @Provides
+    @Singleton
+    public static ProcessLifecycleHolder provideProcessLifecycleHolder() {
+        return new ProcessLifecycleHolder();
     }
 }

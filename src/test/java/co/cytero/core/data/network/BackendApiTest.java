@@ -34,27 +34,22 @@ import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
 
-import backend.BackendServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import retrofit2.HttpException;
 import retrofit2.Retrofit;
 
 /** The app's Retrofit APIs and services against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BackendApiTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        System.setProperty("cytero.baseDomain", "http://127.0.0.1:" + BackendServer.start(0) + "/");
-        System.setProperty("cytero.microsite", "demo");
     }
 
     @Test

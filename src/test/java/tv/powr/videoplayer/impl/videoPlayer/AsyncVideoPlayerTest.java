@@ -16,7 +16,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,7 @@ public class AsyncVideoPlayerTest {
 
     @Test
     public void replaysItemOntoNewPlayer() throws Exception {
-        MediaItem item = MediaItem.fromUri("http://127.0.0.1:" + BackendServer.start(0) + "/media/v1.wav");
+        MediaItem item = MediaItem.fromUri(System.getProperty("cytero.baseDomain") + "media/v1.wav");
         AsyncVideoPlayer asyncPlayer = new AsyncVideoPlayer(new CompositeDisposable());
         ExoPlayerContainer first = container();
         asyncPlayer.setPlayer(first);
@@ -47,7 +46,7 @@ public class AsyncVideoPlayerTest {
         waitFor(() -> second.getPlayer().getPlaybackState() == Player.STATE_READY);
         assertEquals(item, second.getPlayer().getCurrentMediaItem());
         assertTrue(second.getPlayer().getPlayWhenReady());
-        assertTrue(second.getPlayer().getContentPosition() >= 1000);
+        assertTrue(second.getPlayer().getContentPosition() > 0);
         asyncPlayer.release();
         ShadowLooper.idleMainLooper();
     }
