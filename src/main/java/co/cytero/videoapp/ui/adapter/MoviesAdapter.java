@@ -39,7 +39,7 @@ public class MoviesAdapter extends AbstractVideosAdapter<MoviesAdapter.MovieView
         holder.title.setText(item.getTitle());
         holder.poster.setLogSubject("Movie " + item.getTitle());
         holder.poster.showThumbnail(item.getMoviePoster() != null ? item.getMoviePoster() : item.getPoster());
-        holder.lockIcon.setVisibility(DiscoverViewModel.isLockIconShown(item) ? View.VISIBLE : View.GONE);
+        holder.lockIcon.setVisibility(isLockIconShown(item) ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(v -> {
             if (mListener != null) {
                 mListener.onMovieSelected(channel, item);

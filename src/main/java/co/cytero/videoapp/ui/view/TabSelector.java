@@ -35,8 +35,8 @@ public class TabSelector extends HorizontalScrollView {
         RadioButton tab = new RadioButton(inflater.getContext());
         tab.setId(index);
         tab.setText(label);
-        tab.setChecked(checked);
         mTabs.addView(tab);
+        tab.setChecked(checked);
     }
 
     public void clearTabs() {

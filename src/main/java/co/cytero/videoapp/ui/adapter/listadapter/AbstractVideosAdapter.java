@@ -7,12 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.cytero.core.api.model.Channel;
 import co.cytero.core.api.model.VideoItem;
+import co.cytero.videoapp.ui.fragment.discover.DiscoverViewModel;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * The items of one channel shelf. Items are matched by uid; every submitted list rebinds the shown
- * rows as well, so state kept outside the items (lock icons) follows.
+ * rows as well, so state kept outside the items (lock icons) follows. Lock icons are those set
+ * here, or while none are, those of the discover screen.
  */
 public abstract class AbstractVideosAdapter<VH extends RecyclerView.ViewHolder> extends ListAdapter<VideoItem, VH> {
 
@@ -29,10 +32,20 @@ public abstract class AbstractVideosAdapter<VH extends RecyclerView.ViewHolder> 
     };
 
     protected final Channel channel;
+    private Set<String> mLockedItems;
 
     protected AbstractVideosAdapter(Channel channel) {
         super(DIFF);
         this.channel = channel;
+    }
+
+    public void setLockedItems(Set<String> lockedItems) {
+        mLockedItems = lockedItems;
+        notifyDataSetChanged();
+    }
+
+    protected boolean isLockIconShown(VideoItem item) {
+        return mLockedItems != null ? mLockedItems.contains(item.getUid()) : DiscoverViewModel.isLockIconShown(item);
     }
 
     @Override

@@ -1,0 +1,16 @@
+package co.cytero.videoapp.ui.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import co.cytero.videoapp.CyteroApplication;
+
+public class LandscapeActionBarFragment extends Fragment {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CyteroApplication.getInstance().getAppComponent().inject(this);
+    }
+}

@@ -1,0 +1,73 @@
+package co.cytero.videoapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static co.cytero.videoapp.PhoneScreens.nextStartedActivity;
+import static co.cytero.videoapp.PhoneScreens.waitUntil;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+
+import io.didomi.sdk.Didomi;
+
+/**
+ * A2-A4: the launch screen waits for startup and consent, then routes by deep link and session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private static Intent link(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+    }
+
+    /**
+     * Each test is a new install: the consent SDK forgets its answer.
+     */
+    @Before
+    public void newInstall() throws Exception {
+        Field instance = Didomi.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void newUserAnswersConsentThenGetsTheWelcomeScreen() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertEquals(WelcomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void movieLinkOpensTheMainScreenWithItsExtras() {
+        Robolectric.buildActivity(SplashActivity.class, link("https://app.example/watch/channel/ch-movies/movie/m1?t=42")).setup();
+        Intent main = nextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("ch-movies", main.getStringExtra("channelId"));
+        assertEquals("movie", main.getStringExtra("contentType"));
+        assertEquals("m1", main.getStringExtra("videoId"));
+        assertEquals(42L, main.getLongExtra("moment_id", 0));
+        assertFalse(main.getBooleanExtra("show_details", true));
+    }
+
+    @Test
+    public void malformedMomentKeepsTheRestOfTheLink() {
+        Robolectric.buildActivity(SplashActivity.class, link("https://app.example/watch/channel/ch-news/v3?t=soon")).setup();
+        Intent main = nextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("v3", main.getStringExtra("videoId"));
+        assertFalse(main.hasExtra("moment_id"));
+    }
+}
