@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity implements IRouterActivity<IRoute
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.left_menu_container, new LeftMenuFragment())
                     .commit();
-            mContentShown = openDeepLink(getIntent().getExtras());
+            openDeepLink(getIntent().getExtras());
         }
     }
 
@@ -194,7 +194,6 @@ public class MainActivity extends BaseActivity implements IRouterActivity<IRoute
     @Override
     public void onLeftMenuItemSelected(LeftMenuItem item) {
         setLeftMenuVisible(false);
-        mContentShown = true;
         getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         switch (item.getType()) {
             case LeftMenuItem.TYPE_DISCOVER:
@@ -230,6 +229,7 @@ public class MainActivity extends BaseActivity implements IRouterActivity<IRoute
     // ---- screens ----
 
     private void showContent(Fragment fragment, String title, boolean addToBackStack) {
+        mContentShown = true;
         mTitle.setText(title);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main_content, fragment);
@@ -267,43 +267,36 @@ public class MainActivity extends BaseActivity implements IRouterActivity<IRoute
     }
 
     /**
-     * Opens what the extras of a deep link name (SplashActivity has cached its items). Returns
-     * whether something was opened.
+     * Opens what the extras of a deep link name (SplashActivity has cached its items). A video
+     * plays over the channel it is in, or over the first menu item.
      */
-    private boolean openDeepLink(Bundle extras) {
+    private void openDeepLink(Bundle extras) {
         if (extras == null) {
-            return false;
+            return;
         }
         String contentType = extras.getString("contentType");
-        String channelId = extras.getString("channelId");
         if ("epg".equals(contentType)) {
             showContent(new EpgFragment(), getString(R.string.epg_title), false);
-            return true;
+            return;
         }
+        String channelId = extras.getString("channelId");
         if (channelId == null) {
-            return false;
+            return;
         }
-        String videoId = extras.getString("videoId");
+        String videoId = "series".equals(contentType) ? extras.getString("seriesId") : extras.getString("videoId");
+        VideoItem video = videoId != null ? mCacheRepository.getItemByUid(videoId) : null;
         Channel channel = mCacheRepository.getChannelById(channelId);
-        VideoItem video = mCacheRepository.getItemByUid("series".equals(contentType) ? extras.getString("seriesId") : videoId);
-        if ("playlist".equals(contentType)) {
-            if (video != null) {
-                playVideo(video);
-            }
-            return false;
+        if (channel != null) {
+            showContent(ChannelDetailsFragment.newInstance(channel), channel.getTitle(), false);
         }
-        if (channel == null) {
-            return false;
+        if (video == null) {
+            return;
         }
-        showContent(ChannelDetailsFragment.newInstance(channel), channel.getTitle(), false);
-        if (video != null) {
-            if (extras.getBoolean("show_details") || video.isSeries()) {
-                showMovieInfo(channel, video);
-            } else {
-                playVideo(video);
-            }
+        if (channel != null && (extras.getBoolean("show_details") || video.isSeries())) {
+            showMovieInfo(channel, video);
+        } else {
+            playVideo(video);
         }
-        return true;
     }
 
     // ---- callbacks of the screens ----

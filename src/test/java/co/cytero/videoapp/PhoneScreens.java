@@ -42,20 +42,19 @@ final class PhoneScreens {
     }
 
     /**
-     * The next activity the app started, once it has started one.
+     * The next activity the app starts, agreeing to the consent notice if it shows first (it shows
+     * once per process: the consent SDK keeps the answer).
      */
     static Intent nextStartedActivity() {
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitUntil(() -> {
+            AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+            if (notice != null && notice.isShowing()) {
+                clickPositive(notice);
+            }
+            return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+        });
         return next[0];
-    }
-
-    /**
-     * Answers the consent notice the app shows to a new user.
-     */
-    static void agreeToConsent() {
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     static void clickSpan(TextView view) {
