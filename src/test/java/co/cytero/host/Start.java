@@ -3,13 +3,16 @@ package co.cytero.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -33,7 +37,7 @@ import java.util.List;
  * The host: starts the app as Android would (the manifest's application, then the launcher activity
  * or the activity a deep link resolves to), starts each activity the app opens, prints every screen
  * that opens and saves a screenshot of the one it rests on.
- * Run: mvn -B -o test -Dtest=Start [-Dstart=tv] [-Dlink=https://host/watch/...]
+ * Run: mvn -B -o test -Dtest=Start [-Dstart=tv] [-Dlink=https://host/watch/...] [-Dpress=Agree]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +49,7 @@ public class Start {
         boolean tv = "tv".equals(System.getProperty("start"));
         String link = System.getProperty("link");
         if (tv) {
-            RuntimeEnvironment.setQualifiers("+television-land-xlarge");
+            RuntimeEnvironment.setQualifiers("+xlarge-land-television");
         }
         Intent intent = link != null && !link.isEmpty()
                 ? new Intent(Intent.ACTION_VIEW, Uri.parse(link))
@@ -56,6 +60,9 @@ public class Start {
         long end = quietSince + 30_000;
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 4_000) {
             ShadowLooper.idleMainLooper();
+            if (answerDialog()) {
+                quietSince = System.currentTimeMillis();
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 Activity started = launch(app, next);
@@ -69,6 +76,31 @@ public class Start {
         ShadowLooper.idleMainLooper();
         screenshot(top, tv);
     }
+
+    /** Prints a dialog that opened and presses its button named by -Dpress (e.g. Agree), as a person would. */
+    private boolean answerDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog == answered) {
+            return false;
+        }
+        answered = dialog;
+        System.out.println("[host] dialog " + shadowOf(dialog).getTitle() + " " + ((dialog instanceof AlertDialog)
+                ? shadowOf((AlertDialog) dialog).getMessage() : ""));
+        String press = System.getProperty("press", "");
+        if (dialog instanceof AlertDialog) {
+            for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
+                Button button = ((AlertDialog) dialog).getButton(which);
+                if (button != null && button.getText().toString().equalsIgnoreCase(press)) {
+                    System.out.println("[host] press " + press);
+                    button.performClick();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private Dialog answered;
 
     private Activity launch(Application app, Intent intent) throws Exception {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
