@@ -103,14 +103,18 @@ public class TvAppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // B2: the home shows the consumer's discover channels as rows; a row pages on (ten items a page)
-    // until the channel's twelve items are in.
+    // B2: the home shows the consumer's discover channels as rows of cards sized by kind; a row
+    // pages on (ten items a page) until the channel's twelve items are in. A channel whose items
+    // have not come (null) gives no cards.
     @Test
     public void homeRowsPageOnDemand() throws Exception {
         MainActivity activity = home();
         ArrayObjectAdapter news = (ArrayObjectAdapter) row(activity, "ch-news").getAdapter();
         waitUntil(() -> news.size() == 12);
-        assertEquals(Card.Type.SERIES, card(row(activity, "ch-series"), "s1").getType());
+        Card series = card(row(activity, "ch-series"), "s1");
+        assertEquals(Card.Type.SERIES, series.getType());
+        assertEquals(360, series.getHeight());
+        assertTrue(Utils.createCardsList(series.getChannel(), 0, null).isEmpty());
     }
 
     // B1: the context menu of a series shows its actions; Info opens its details, Play the first

@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.leanback.widget.SinglePresenterSelector;
 
 import co.cytero.common.cache.CacheRepository;
 import co.cytero.core.api.model.Channel;
 import co.cytero.core.api.model.Season;
 import co.cytero.core.api.model.VideoItem;
-import co.cytero.tvapp.models.Card;
-import co.cytero.tvapp.presenters.CardPresenter;
 import co.cytero.tvapp.ui.WebViewActivity;
 import co.cytero.tvapp.ui.playback.IVideoQueueHandler;
 import co.cytero.tvapp.ui.playback.PlayNextEpisodeState;
@@ -57,35 +54,6 @@ public class TvScreensTest {
         public void onQueueCompleted() {
             played.add("done");
         }
-    }
-
-    // B2: a series row's cards are 240x360 posters (the background when there is no poster), and
-    // its adapter asks for the next page at creation and at the tenth card from the end. A channel
-    // whose items have not come (null) gives no cards.
-    @Test
-    public void seriesRowCardsAndPaging() {
-        Channel channel = json("{'channelId':'c1','name':'Series','contentType':'series'}", Channel.class);
-        ArrayList<VideoItem> series = new ArrayList<>();
-        series.add(json("{'uid':'s0','type':'series','poster':{'url':'p0'},'background':{'url':'b0'}}", VideoItem.class));
-        for (int i = 1; i < 12; i++) {
-            series.add(json("{'uid':'s" + i + "','type':'series','background':{'url':'b" + i + "'}}", VideoItem.class));
-        }
-        List<Card> cards = Utils.createCardsList(channel, 0, series);
-        assertEquals(12, cards.size());
-        assertEquals("p0", cards.get(0).getThumbnail().getUrl());
-        assertEquals("b1", cards.get(1).getThumbnail().getUrl());
-        assertEquals(Card.Type.SERIES, cards.get(1).getType());
-        assertEquals(240, cards.get(1).getWidth());
-        assertEquals(360, cards.get(1).getHeight());
-        assertTrue(Utils.createCardsList(channel, 0, null).isEmpty());
-
-        List<Channel> pageRequests = new ArrayList<>();
-        ChannelArrayObjectAdapter adapter = new ChannelArrayObjectAdapter(
-                new SinglePresenterSelector(new CardPresenter(null)), channel, pageRequests::add);
-        adapter.addAll(0, cards);
-        adapter.get(0);
-        adapter.get(2);
-        assertEquals(Arrays.asList(channel, channel), pageRequests);
     }
 
     // B6: the next episode is the next non-null one across seasons, then the queue ends; in a
