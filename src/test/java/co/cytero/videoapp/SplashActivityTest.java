@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +34,10 @@ public class SplashActivityTest {
     }
 
     /**
-     * Each test is a new install: the consent SDK forgets its answer.
+     * Each test is a new install: the consent SDK forgets its answer (and leaves none behind).
      */
     @Before
+    @After
     public void newInstall() throws Exception {
         Field instance = Didomi.class.getDeclaredField("instance");
         instance.setAccessible(true);
