@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -43,8 +42,10 @@ import co.cytero.videoapp.ui.util.ActionBarStateHelper;
 import co.cytero.videoapp.ui.util.AlertHelper;
 import co.cytero.videoapp.ui.util.NavigationManager;
 import co.cytero.videoapp.ui.viewmodel.contextmenu.MenuRouter;
+import co.cytero.videoapp.ui.viewmodel.contextmenu.tasks.RemoveFromContinueWatchingTask;
 import co.cytero.videoapp.ui.viewmodel.navigation.NavigationState;
 import co.cytero.videoapp.ui.viewmodel.worker.TaskScheduler;
+import co.cytero.videoapp.ui.viewmodel.worker.TaskStatus;
 import co.cytero.videoapp.util.ApplicationSettings;
 
 import com.powr.common.ads.AdsPrivacyService;
@@ -149,7 +150,14 @@ public class MainActivity extends BaseActivity implements IRouterActivity<IRoute
                         }),
                 Observable.wrap(menuRouter)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::onMenuEvent));
+                        .subscribe(this::onMenuEvent),
+                taskScheduler.subscribeForTaskInfo(RemoveFromContinueWatchingTask.class)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(taskInfo -> {
+                            if (taskInfo.getTaskStatus() instanceof TaskStatus.Failed) {
+                                AlertHelper.toast(this, R.string.something_went_wrong);
+                            }
+                        }));
     }
 
     @Override
