@@ -71,7 +71,14 @@ public class AdsManager implements IAdsManager {
                             return AdsUrlBuilderFactory.toAdServer(urlPlaceholdersProcessor.process(url));
                         }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(adTagUrl -> imaAds.init(new AdsInfo(AdsInfo.Type.Content, adTagUrl, null), playerConnector, container, audioManager),
+                .subscribe(adTagUrl -> {
+                            try {
+                                imaAds.init(new AdsInfo(AdsInfo.Type.Content, adTagUrl, null), playerConnector, container, audioManager);
+                            } catch (LinkageError imaUnavailable) {
+                                // The IMA SDK needs Google Play services; without them the content plays without ads.
+                                changeState(AdsState.CONTENT_RESUME_REQUESTED);
+                            }
+                        },
                         error -> changeState(AdsState.CONTENT_RESUME_REQUESTED),
                         () -> changeState(AdsState.CONTENT_RESUME_REQUESTED));
     }

@@ -37,7 +37,7 @@ public class AsyncVideoPlayerTest {
         asyncPlayer.setPlayer(first);
         asyncPlayer.setMediaItem(item, 0);
         asyncPlayer.play();
-        waitFor(() -> first.getPlayer().getPlaybackState() == Player.STATE_READY && first.getPlayer().getContentPosition() >= 1000);
+        waitFor(() -> first.getPlayer().getPlaybackState() == Player.STATE_READY && first.getPlayer().getContentPosition() >= 2100);
         assertTrue(first.getPlayer().isPlaying());
 
         ExoPlayerContainer second = container();
