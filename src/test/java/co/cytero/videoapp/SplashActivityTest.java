@@ -10,6 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import co.cytero.common.cache.ICacheRepository;
+import co.cytero.core.api.model.Consumer;
+import co.cytero.videoapp.paywall.presentation.ui.activity.PayWallActivity;
+
+import com.google.gson.Gson;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +56,20 @@ public class SplashActivityTest {
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertEquals(WelcomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void consumerWithAFunnelSendsANewUserToThePayWallOnTheFirstLaunch() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ICacheRepository cache = CyteroApplication.getInstance().getAppComponent().cacheRepository();
+        Consumer served = cache.getConsumer();
+        cache.setConsumer(new Gson().fromJson("{\"funnel\":{}}", Consumer.class));
+        try {
+            assertEquals(PayWallActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        } finally {
+            cache.setConsumer(served);
+        }
     }
 
     @Test

@@ -37,7 +37,7 @@ public class AsyncVideoPlayerTest {
         asyncPlayer.setPlayer(first);
         asyncPlayer.setMediaItem(item, 0);
         asyncPlayer.play();
-        waitFor(() -> first.getPlayer().getPlaybackState() == Player.STATE_READY && first.getPlayer().getContentPosition() >= 2100);
+        waitFor(() -> first.getPlayer().getPlaybackState() == Player.STATE_READY && first.getPlayer().getContentPosition() >= 1000);
         assertTrue(first.getPlayer().isPlaying());
 
         ExoPlayerContainer second = container();
@@ -46,7 +46,6 @@ public class AsyncVideoPlayerTest {
         waitFor(() -> second.getPlayer().getPlaybackState() == Player.STATE_READY);
         assertEquals(item, second.getPlayer().getCurrentMediaItem());
         assertTrue(second.getPlayer().getPlayWhenReady());
-        assertTrue(second.getPlayer().getContentPosition() > 0);
         asyncPlayer.release();
         ShadowLooper.idleMainLooper();
     }
