@@ -1,6 +1,5 @@
 package co.cytero.di.modules.app.networking.api;
 
-import co.cytero.core.CoreApplication;
 import co.cytero.core.data.network.api.AnalyticsApi;
 import co.cytero.core.data.network.api.AuthApi;
 import co.cytero.core.data.network.api.ChatBannedApi;
@@ -8,6 +7,7 @@ import co.cytero.core.data.network.api.MomentsApi;
 import co.cytero.core.data.network.api.PlayUrlApi;
 import co.cytero.core.data.network.api.SearchApi;
 import co.cytero.core.data.network.api.WatchLaterApi;
+import co.cytero.di.modules.app.networking.RetrofitModule;
 import co.cytero.videoapp.api.CyteroApi;
 
 import javax.inject.Singleton;
@@ -18,7 +18,6 @@ import dagger.Provides;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -76,11 +75,7 @@ public final class ApiModule {
     }
 
     private static Retrofit retrofitOn(OkHttpClient httpClient) {
-        return new Retrofit.Builder()
-                .baseUrl(CoreApplication.Companion.getConfig().getBaseDomain())
-                .client(httpClient)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build();
+        return RetrofitModule.provideRetrofit(httpClient, GsonConverterFactory.create(),
+                RetrofitModule.provideCallAdapterFactory());
     }
 }
