@@ -12,6 +12,7 @@ import co.cytero.core.api.model.EpgCategoryContent;
 import co.cytero.core.api.model.LeftMenuItem;
 import co.cytero.core.api.model.LiveScheduleCategoryContent;
 import co.cytero.core.api.model.MyLibraryCategoryContent;
+import co.cytero.core.api.model.SettingsCategoryContent;
 import co.cytero.videoapp.CyteroApplication;
 import co.cytero.videoapp.ads.IAdsManager;
 
@@ -87,10 +88,12 @@ public class CategoriesLab {
     }
 
     private Observable<Content> getCategoryContent(Category category) {
-        // Library and live need no remote call. Epg also needs a non-empty label and id; otherwise
-        // it falls through to the remote fetch below.
+        // Library, settings and live need no remote call. Epg also needs a non-empty label and id;
+        // otherwise it falls through to the remote fetch below.
         if ("library".equals(category.getTemplate())) {
             return Observable.just(new MyLibraryCategoryContent(category.getId(), category.getLabel()));
+        } else if ("settings".equals(category.getTemplate())) {
+            return Observable.just(new SettingsCategoryContent(category.getId(), category.getLabel()));
         } else if ("live".equals(category.getTemplate())) {
             return Observable.just(new LiveScheduleCategoryContent(category.getId(), category.getLabel()));
         } else if ("epg".equals(category.getTemplate()) && !TextUtils.isEmpty(category.getLabel()) && !TextUtils.isEmpty(category.getId())) {
@@ -142,9 +145,9 @@ public class CategoriesLab {
     private ArrayList<Category> extractCategories(Consumer consumer) {
         ArrayList<Category> categories = new ArrayList<>();
         for (LeftMenuItem leftMenuItem : consumer.getLeftMenuItems()) {
-            // Library items become categories directly. For other items only discover, epg and
-            // live tabs are kept, compared case-insensitively.
-            if (leftMenuItem.getType().equalsIgnoreCase("library")) {
+            // Library and settings items become categories directly. For other items only discover,
+            // epg and live tabs are kept, compared case-insensitively.
+            if (leftMenuItem.getType().equalsIgnoreCase("library") || leftMenuItem.getType().equalsIgnoreCase("settings")) {
                 categories.add(new Category(leftMenuItem.isEnabled(), leftMenuItem.getId(), leftMenuItem.getLabel(), leftMenuItem.getOrder(), leftMenuItem.getType()));
             } else if (leftMenuItem.getTabs() != null) {
                 for (Category category : leftMenuItem.getTabs()) {

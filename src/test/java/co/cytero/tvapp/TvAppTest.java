@@ -1,17 +1,20 @@
 package co.cytero.tvapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
-import androidx.leanback.widget.Action;
-import androidx.leanback.widget.DetailsOverviewRow;
-import androidx.leanback.widget.FullWidthDetailsOverviewRowPresenter;
 import androidx.leanback.widget.ListRow;
 
 import co.cytero.tvapp.ui.ItemDetailsFragment;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import androidx.leanback.app.GuidedStepSupportFragment;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.GuidedAction;
+import androidx.leanback.widget.PageRow;
 
 import co.cytero.common.data.IDataRepository;
 import co.cytero.core.api.model.Channel;
@@ -41,18 +45,25 @@ import co.cytero.tvapp.ui.DetailsActivity;
 import co.cytero.tvapp.ui.MainActivity;
 import co.cytero.tvapp.ui.MainFragment;
 import co.cytero.tvapp.ui.VideoExampleActivity;
+import co.cytero.tvapp.ui.WebViewActivity;
 import co.cytero.tvapp.ui.activity.BundlesActivity;
 import co.cytero.videoapp.CyteroApplication;
 import co.cytero.videoapp.ui.viewmodel.contextmenu.MenuRouter;
 import co.cytero.videoapp.ui.viewmodel.contextmenu.viewmodels.api.MenuAction;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -73,8 +84,16 @@ public class TvAppTest {
         }
     }
 
+    /** CategoriesLab is a process-wide singleton that keeps the graph's repository; each test has its own graph. */
+    @Before
+    public void newCategoriesLab() throws Exception {
+        Field lab = CategoriesLab.class.getDeclaredField("sCategoriesLab");
+        lab.setAccessible(true);
+        lab.set(null, null);
+    }
+
     private static MainActivity home() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
         waitUntil(() -> row(activity, "ch-news") != null);
         return activity;
     }
@@ -101,6 +120,41 @@ public class TvAppTest {
 
     private static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    // The TV launcher's splash runs the app's initializer, so a new viewer's home loads with an
+    // anonymous session (no 401); what they watch is saved and is in Continue Watching on return.
+    @Test
+    public void tvStartSignsInAndKeepsProgress() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream backendLog = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(backendLog, true));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLeanbackLaunchIntentForPackage(app.getPackageName());
+            @SuppressWarnings("unchecked")
+            Activity splash = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(
+                    launch.getComponent().getClassName()), launch).setup().get();
+            waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            int homeLoad = backendLog.size();
+            MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted(splash)).setup().get();
+            waitUntil(() -> row(home, "ch-news") != null);
+            assertTrue(splash.isFinishing());
+            assertTrue(backendLog.toString().contains("POST /api/auth/anonymous"));
+
+            ActivityController<VideoExampleActivity> video = Robolectric.buildActivity(VideoExampleActivity.class,
+                    playbackIntent(data().getVideo("v1"), "ch-news")).setup();
+            ExoPlayer player = ((VideoConsumptionExampleFragment) video.get().getSupportFragmentManager()
+                    .findFragmentByTag("VideoConsumption")).getPlayer();
+            waitUntil(() -> player.getPlaybackState() == Player.STATE_READY);
+            player.seekTo(2000);
+            video.pause().stop().destroy();
+            waitUntil(() -> row(home, "CONTINUE") != null && card(row(home, "CONTINUE"), "v1") != null);
+            assertTrue(backendLog.toString().contains("POST /api/history -> 200"));
+            assertFalse(backendLog.toString().substring(homeLoad).contains("-> 401"));
+        } finally {
+            System.setOut(out);
+        }
     }
 
     // B2: the home shows the consumer's discover channels as rows of cards sized by kind; a row
@@ -163,30 +217,78 @@ public class TvAppTest {
         return new Intent().putExtra(VideoExampleActivity.VIDEO_UID, video.getUid()).putExtra(VideoExampleActivity.CHANNEL_ID, channelId);
     }
 
+    /** A key of the remote, through the window's input pipeline (focus navigation included). */
+    private static void press(Activity activity, int keyCode) {
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        ShadowLooper.idleMainLooper();
+    }
+
+    // B7: the consumer's settings menu item is the home's Settings page; OK on Terms of Service or
+    // Privacy Policy there opens the remote config's page in the web page screen.
+    @Test
+    public void settingsOpenTermsAndPrivacy() throws Exception {
+        MainActivity activity = home();
+        MainFragment fragment = (MainFragment) activity.getSupportFragmentManager().findFragmentById(co.cytero.videoapp.R.id.frame_container);
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        for (int i = 0; i < fragment.getAdapter().size() && !(fragment.getAdapter().get(fragment.getSelectedPosition()) instanceof PageRow); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertEquals("Settings", ((PageRow) fragment.getAdapter().get(fragment.getSelectedPosition())).getHeaderItem().getName());
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        Intent terms = nextStarted(activity);
+        assertEquals(WebViewActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals("https://example.com/terms", terms.getStringExtra(WebViewActivity.TAG));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("https://example.com/privacy", nextStarted(activity).getStringExtra(WebViewActivity.TAG));
+    }
+
     private static IDataRepository data() {
         return CyteroApplication.getInstance().getAppComponent().provideDataRepository();
     }
 
-    // B3: a series' details show its actions and a row per season; Play opens the first episode.
+    private static DetailsActivity details(Single<? extends VideoItem> item, String type, String channelId) {
+        return Robolectric.buildActivity(DetailsActivity.class, new Intent()
+                .putExtra(DetailsActivity.KEY_ITEM, item.blockingGet())
+                .putExtra(DetailsActivity.KEY_ITEM_TYPE, type)
+                .putExtra(DetailsActivity.KEY_CHANNEL, data().getChannelDetails(channelId).blockingGet())).setup().get();
+    }
+
+    /** OK on the details' first action (Play): the press goes through leanback's own listeners. */
+    private static Intent pressPlay(DetailsActivity activity) throws InterruptedException {
+        waitUntil(() -> activity.findViewById(androidx.leanback.R.id.details_overview_actions) != null
+                && ((ViewGroup) activity.findViewById(androidx.leanback.R.id.details_overview_actions)).getChildCount() > 0);
+        View play = ((ViewGroup) activity.findViewById(androidx.leanback.R.id.details_overview_actions)).getChildAt(0);
+        assertEquals("Play", ((Button) play).getText().toString());
+        play.performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = nextStarted(activity);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertNull(nextStarted(activity));
+        return started;
+    }
+
+    // B3: a series' details show a row per season; Play opens the first episode.
     @Test
     public void seriesDetailsPlayFirstEpisode() throws Exception {
-        co.cytero.di.AppComponent component = CyteroApplication.getInstance().getAppComponent();
-        Intent intent = new Intent()
-                .putExtra(DetailsActivity.KEY_ITEM, component.provideDataRepository().getSeries("s1").blockingGet())
-                .putExtra(DetailsActivity.KEY_ITEM_TYPE, DetailsActivity.TYPE_SERIES)
-                .putExtra(DetailsActivity.KEY_CHANNEL, component.provideDataRepository().getChannelDetails("ch-series").blockingGet());
-        DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        DetailsActivity activity = details(data().getSeries("s1"), DetailsActivity.TYPE_SERIES, "ch-series");
         ItemDetailsFragment details = (ItemDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("ItemDetailsFragment");
         ArrayObjectAdapter rows = (ArrayObjectAdapter) details.getAdapter();
-        DetailsOverviewRow overview = (DetailsOverviewRow) rows.get(0);
-        waitUntil(() -> rows.size() > 1 && overview.getActionsAdapter() != null && overview.getActionsAdapter().size() > 0);
+        waitUntil(() -> rows.size() > 1);
         assertTrue(((ListRow) rows.get(1)).getHeaderItem().getName().startsWith("Season"));
+        assertEquals("e1", pressPlay(activity).getStringExtra(VideoExampleActivity.VIDEO_UID));
+    }
 
-        Action play = (Action) overview.getActionsAdapter().get(0);
-        assertEquals(MenuAction.PLAY.ordinal(), play.getId());
-        ((FullWidthDetailsOverviewRowPresenter) rows.getPresenter(overview)).getOnActionClickedListener().onActionClicked(play);
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("e1", nextStarted(activity).getStringExtra(VideoExampleActivity.VIDEO_UID));
+    // B3: Play in a movie's details opens the player, once, on the movie's media.
+    @Test
+    public void movieDetailsPlayOpensThePlayer() throws Exception {
+        Intent playback = pressPlay(details(data().getMovie("m1"), DetailsActivity.TYPE_MOVIE, "ch-movies"));
+        VideoExampleActivity video = Robolectric.buildActivity(VideoExampleActivity.class, playback).setup().get();
+        VideoConsumptionExampleFragment player = (VideoConsumptionExampleFragment) video.getSupportFragmentManager().findFragmentByTag("VideoConsumption");
+        waitUntil(() -> player.getPlayer().getCurrentMediaItem() != null);
+        assertEquals("/media/m1.wav", player.getPlayer().getCurrentMediaItem().localConfiguration.uri.getPath());
     }
 
     // B4: a video's play URL goes to the player; a paid movie opens the bundles screen, and when

@@ -93,7 +93,12 @@ public class ItemDetailsFragment extends DetailsSupportFragment {
         mOverviewRow = new DetailsOverviewRow(mItem);
         mRowsAdapter.add(mOverviewRow);
         setAdapter(mRowsAdapter);
-        setOnItemViewClickedListener((itemViewHolder, item, rowViewHolder, row) -> play(((Card) item).getItem()));
+        // Leanback hands a pressed Action to this listener too; the action listener above acts on it.
+        setOnItemViewClickedListener((itemViewHolder, item, rowViewHolder, row) -> {
+            if (item instanceof Card) {
+                play(((Card) item).getItem());
+            }
+        });
 
         if (mItem.isSeries()) {
             disposables.add(mDataRepository.getSeriesEpisodes(mItem.getUid())

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.leanback.app.BrowseSupportFragment;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.PageRow;
 import androidx.leanback.widget.SectionRow;
 import androidx.leanback.widget.SinglePresenterSelector;
 
@@ -16,6 +17,7 @@ import co.cytero.core.api.model.CategoryContent;
 import co.cytero.core.api.model.Channel;
 import co.cytero.core.api.model.Content;
 import co.cytero.core.api.model.MyLibraryCategoryContent;
+import co.cytero.core.api.model.SettingsCategoryContent;
 import co.cytero.core.util.DPLog;
 import co.cytero.tvapp.CategoriesLab;
 import co.cytero.tvapp.ChannelArrayObjectAdapter;
@@ -25,6 +27,7 @@ import co.cytero.tvapp.models.CardListRow;
 import co.cytero.tvapp.models.CardRow;
 import co.cytero.tvapp.presenters.CardPresenter;
 import co.cytero.tvapp.presenters.ShadowRowPresenterSelector;
+import co.cytero.tvapp.ui.settings.SettingsFragment;
 import co.cytero.videoapp.CyteroApplication;
 import co.cytero.videoapp.R;
 import co.cytero.videoapp.ui.viewmodel.contextmenu.MenuRouter;
@@ -36,9 +39,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The TV home: each loaded category as a section of channel rows, and My Library as the watch
- * later and continue watching rows. A movie or series card opens its details, any other card
- * plays; a long press shows the item's context menu.
+ * The TV home: each loaded category as a section of channel rows, My Library as the watch later
+ * and continue watching rows, and Settings as a page. A movie or series card opens its details,
+ * any other card plays; a long press shows the item's context menu.
  */
 public class MainFragment extends BrowseSupportFragment {
 
@@ -66,6 +69,12 @@ public class MainFragment extends BrowseSupportFragment {
         setHeadersState(HEADERS_ENABLED);
         rowsAdapter = new ArrayObjectAdapter(new ShadowRowPresenterSelector());
         setAdapter(rowsAdapter);
+        getMainFragmentRegistry().registerFragment(PageRow.class, new FragmentFactory<SettingsFragment>() {
+            @Override
+            public SettingsFragment createFragment(Object row) {
+                return new SettingsFragment();
+            }
+        });
         setOnItemViewClickedListener((itemViewHolder, item, rowViewHolder, row) -> onCardClicked((Card) item));
 
         disposables.add(categoriesLab.loadData()
@@ -89,6 +98,8 @@ public class MainFragment extends BrowseSupportFragment {
                 rowsAdapter.add(new SectionRow(new HeaderItem(content.getTitle())));
                 addChannelRow(Channel.getDynamicChannel(Channel.ChannelType.WATCH_LATER));
                 addChannelRow(Channel.getDynamicChannel(Channel.ChannelType.CONTINUE_WATCHING));
+            } else if (content instanceof SettingsCategoryContent) {
+                rowsAdapter.add(new PageRow(new HeaderItem(content.getTitle())));
             }
         }
     }
