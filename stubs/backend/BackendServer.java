@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP backend (which can't be had here): answers the paths of CyteroApi and the
 // co.cytero.core.data.network.api interfaces on 127.0.0.1 from the JSON files in stubs/backend/data (or the
 // folder named by -Dbackend.data), and keeps accounts, sessions, watch later, progress and analytics in memory.
+// Items, channels and playlists get artwork it makes itself: a plain PNG per id under /media/.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -10,6 +11,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -34,6 +38,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.imageio.ImageIO;
 
 public final class BackendServer {
 
@@ -62,6 +68,8 @@ public final class BackendServer {
     private final Map<String, Set<String>> watchLater = new ConcurrentHashMap<>();
     private final Map<String, Map<String, JsonObject>> progress = new ConcurrentHashMap<>();
     private final List<JsonObject> events = new CopyOnWriteArrayList<>();
+    /** The host the request being answered was sent to: artwork addresses are built from it, as play URLs are. */
+    private final ThreadLocal<String> host = new ThreadLocal<>();
 
     private BackendServer(Path data) throws IOException {
         consumer = read(data, "consumer.json").getAsJsonObject();
@@ -86,7 +94,9 @@ public final class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
-            reply = route(new Request(exchange));
+            Request request = new Request(exchange);
+            host.set(request.host);
+            reply = route(request);
         } catch (RuntimeException e) {
             reply = error(400, "badRequest", String.valueOf(e.getMessage()));
         }
@@ -156,6 +166,7 @@ public final class BackendServer {
         for (String playlistId : strings(category.getAsJsonArray("playlists"))) {
             JsonObject playlist = get(content, "playlists", playlistId).deepCopy();
             playlist.remove("items");
+            playlist.add("thumbnail", obj("url", art(playlistId)));
             playlists.add(playlist);
         }
         out.add("playlists", playlists);
@@ -170,6 +181,7 @@ public final class BackendServer {
         if (channel == null) return null;
         channel = channel.deepCopy();
         channel.remove("items");
+        channel.addProperty("thumbnail", art(id));
         return channel;
     }
 
@@ -236,10 +248,11 @@ public final class BackendServer {
         return json(page(r, views(uids)));
     }
 
-    /** An item as the app reads it: live times from the clock, seasons with their episodes, no extras list. */
+    /** An item as the app reads it: its artwork, live times from the clock, seasons with their episodes, no extras list. */
     private JsonObject view(String uid) {
         JsonObject item = items.get(uid).deepCopy();
         item.remove("extras");
+        for (String field : List.of("thumbnail", "poster", "moviePoster", "background")) item.add(field, obj("url", art(uid)));
         JsonElement startsIn = item.remove("startsInMinutes");
         if (startsIn != null) {
             long start = System.currentTimeMillis() / MINUTE * MINUTE + startsIn.getAsLong() * MINUTE;
@@ -429,8 +442,30 @@ public final class BackendServer {
     }
 
     private Reply media(String name) {
-        String id = name.replaceFirst("\\.wav$", "");
+        String id = name.replaceFirst("\\.(wav|png)$", "");
+        if (name.endsWith(".png") && (items.containsKey(id) || get(content, "channels", id) != null || get(content, "playlists", id) != null)) {
+            return new Reply(200, png(id), "image/png");
+        }
         return name.endsWith(".wav") && (id.equals("ad") || items.containsKey(id) || liveChannel(id) != null) ? new Reply(200, wav(3), "audio/wav") : notFound("media");
+    }
+
+    /** Where the artwork of an item, channel or playlist is: its picture on this server. */
+    private String art(String id) {
+        return "http://" + host.get() + "/media/" + id + ".png";
+    }
+
+    /** A small 16:9 picture of one colour, its hue taken from the id. */
+    private static byte[] png(String id) {
+        BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB(((id.hashCode() * 0x9E3779B9) >>> 8) / (float) (1 << 24), 0.6f, 0.8f);
+        for (int y = 0; y < image.getHeight(); y++) for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Stands in for the ad servers: an ad tag ("tag") gets one 3-second linear ad from its server; no tag, no ad. */

@@ -7,10 +7,13 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -46,11 +50,14 @@ public class Start {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's content providers as the app starts (Firebase's init provider); Robolectric doesn't
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
         boolean tv = "tv".equals(System.getProperty("start"));
         String link = System.getProperty("link");
-        if (tv) {
-            RuntimeEnvironment.setQualifiers("+xlarge-land-television");
-        }
+        // a screen of the screenshot's size (phone 1080x1920, TV 1920x1080), so it shows what the app laid out and loaded
+        RuntimeEnvironment.setQualifiers(tv ? "+w1920dp-h1080dp-xlarge-land-television" : "+w360dp-h640dp-xxhdpi");
         Intent intent = link != null && !link.isEmpty()
                 ? new Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 : new Intent(Intent.ACTION_MAIN).addCategory(tv ? Intent.CATEGORY_LEANBACK_LAUNCHER : Intent.CATEGORY_LAUNCHER);
@@ -60,6 +67,7 @@ public class Start {
         long end = quietSince + 30_000;
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 4_000) {
             ShadowLooper.idleMainLooper();
+            printWarnings();
             if (answerDialog()) {
                 quietSince = System.currentTimeMillis();
             }
@@ -74,6 +82,7 @@ public class Start {
             Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();
+        printWarnings();
         screenshot(top, tv);
     }
 
@@ -101,6 +110,19 @@ public class Start {
     }
 
     private Dialog answered;
+
+    /** Prints the warnings and errors the app and its libraries logged since the last call. */
+    private void printWarnings() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; printedLogs < logs.size(); printedLogs++) {
+            ShadowLog.LogItem item = logs.get(printedLogs);
+            if (item.type >= Log.WARN) {
+                System.out.println("[host] log " + (item.type == Log.WARN ? "W/" : "E/") + item.tag + ": " + item.msg);
+            }
+        }
+    }
+
+    private int printedLogs;
 
     private Activity launch(Application app, Intent intent) throws Exception {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);

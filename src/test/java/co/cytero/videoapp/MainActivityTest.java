@@ -18,6 +18,7 @@ import co.cytero.videoapp.ui.fragment.channeldetails.ChannelDetailsFragment;
 import co.cytero.videoapp.ui.fragment.directory.DirectoryFragment;
 import co.cytero.videoapp.ui.fragment.discover.DiscoverFragment;
 import co.cytero.videoapp.ui.fragment.epg.EpgFragment;
+import co.cytero.videoapp.ui.view.CyteroImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,20 @@ public class MainActivityTest {
         // featured carousel, playlists, six channels
         assertEquals(8, count(list(R.id.videos_superview)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.menu_button).getVisibility());
+        // and the items' pictures, from the addresses the stand-in gives them
+        waitUntil(() -> showsAPicture(content().requireView()));
+    }
+
+    private static boolean showsAPicture(View view) {
+        if (view instanceof CyteroImageView) {
+            return ((CyteroImageView) view).getDrawable() != null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsAPicture(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

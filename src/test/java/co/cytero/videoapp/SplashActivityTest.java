@@ -7,6 +7,7 @@ import static co.cytero.videoapp.PhoneScreens.waitUntil;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -52,10 +53,16 @@ public class SplashActivityTest {
 
     @Test
     public void newUserAnswersConsentThenGetsTheWelcomeScreen() {
+        // Android creates the manifest's providers as the app starts: Firebase's reads the app's Firebase settings
+        Context app = RuntimeEnvironment.getApplication();
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".firebaseinitprovider").close();
         Robolectric.buildActivity(SplashActivity.class).setup();
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertEquals(WelcomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        // the microsite's topic went to FirebaseMessaging, which queues it ("S!" subscribe) until Play services take it
+        waitUntil(() -> app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+                .getString("topic_operation_queue", "").contains("S!demo"));
     }
 
     @Test
