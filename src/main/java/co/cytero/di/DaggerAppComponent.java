@@ -1890,7 +1890,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private VideoConsumptionExampleFragment injectVideoConsumptionExampleFragment(
       VideoConsumptionExampleFragment instance) {
-    VideoConsumptionExampleFragment_MembersInjector.injectMAdsManager(instance, provideAdsManagerProvider.get());
     VideoConsumptionExampleFragment_MembersInjector.injectMCacheRepository(instance, provideCacheRepositoryProvider.get());
     VideoConsumptionExampleFragment_MembersInjector.injectMDataRepository(instance, provideDataRepositoryProvider.get());
     VideoConsumptionExampleFragment_MembersInjector.injectBundleTvDelegate(instance, provideBundleTvDelegateProvider.get());

@@ -19,6 +19,7 @@ import co.cytero.core.api.model.Channel;
 import co.cytero.core.api.model.LeftMenuItem;
 import co.cytero.core.api.model.Playlist;
 import co.cytero.core.api.model.Season;
+import co.cytero.core.api.model.VideoGroup;
 import co.cytero.core.api.model.VideoItem;
 import co.cytero.core.billing.BillingConfigurationProvider;
 import co.cytero.core.data.auth.AnonymousUserIdProvider;
@@ -41,6 +42,7 @@ import co.cytero.videoapp.ui.fragment.epg.EpgFragment;
 import co.cytero.videoapp.ui.util.ActionBarStateHelper;
 import co.cytero.videoapp.ui.util.AlertHelper;
 import co.cytero.videoapp.ui.util.NavigationManager;
+import co.cytero.videoapp.ui.viewmodel.contextmenu.ContextVideoItem;
 import co.cytero.videoapp.ui.viewmodel.contextmenu.MenuRouter;
 import co.cytero.videoapp.ui.viewmodel.contextmenu.tasks.RemoveFromContinueWatchingTask;
 import co.cytero.videoapp.ui.viewmodel.navigation.NavigationState;
@@ -270,8 +272,8 @@ public class MainActivity extends BaseActivity implements IRouterActivity<IRoute
         }
     }
 
-    public void playVideo(VideoItem video) {
-        PlaybackActivity.start(this, video);
+    public void playVideo(VideoItem video, VideoGroup group) {
+        PlaybackActivity.start(this, video, group);
     }
 
     /**
@@ -303,7 +305,7 @@ public class MainActivity extends BaseActivity implements IRouterActivity<IRoute
         if (channel != null && (extras.getBoolean("show_details") || video.isSeries())) {
             showMovieInfo(channel, video);
         } else {
-            playVideo(video);
+            playVideo(video, channel);
         }
     }
 
@@ -325,7 +327,7 @@ public class MainActivity extends BaseActivity implements IRouterActivity<IRoute
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(videos -> {
                     if (!videos.isEmpty()) {
-                        playVideo(videos.get(0));
+                        playVideo(videos.get(0), playlist);
                     }
                 }, error -> AlertHelper.toast(this, error)));
     }
@@ -337,22 +339,22 @@ public class MainActivity extends BaseActivity implements IRouterActivity<IRoute
 
     @Override
     public void onLiveEventSelected(Channel channel, VideoItem videoItem) {
-        playVideo(videoItem);
+        playVideo(videoItem, channel);
     }
 
     @Override
     public void onChannelSelected(Category category, Channel channel, int position, List<VideoItem> videoItems) {
-        playVideo(videoItems.get(position));
+        playVideo(videoItems.get(position), channel);
     }
 
     @Override
     public void onChannelSelected(Category category, Channel channel, VideoItem videoItem, ArrayList<VideoItem> videoItems) {
-        playVideo(videoItem);
+        playVideo(videoItem, channel);
     }
 
     @Override
     public void onChannelSelected(Category category, Channel channel, VideoItem videoItem) {
-        playVideo(videoItem);
+        playVideo(videoItem, channel);
     }
 
     private void onMenuEvent(MenuRouter.Event event) {
@@ -364,12 +366,12 @@ public class MainActivity extends BaseActivity implements IRouterActivity<IRoute
             if (video.isMovie() || video.isSeries()) {
                 showMovieInfo(channel, video);
             } else {
-                playVideo(video);
+                playVideo(video, channel);
             }
         } else if (event instanceof MenuRouter.Event.Play) {
-            playFirstEpisodeOr(((MenuRouter.Event.Play) event).getVideo().getVideoItem());
+            playFirstEpisodeOr(((MenuRouter.Event.Play) event).getVideo());
         } else if (event instanceof MenuRouter.Event.Resume) {
-            playFirstEpisodeOr(((MenuRouter.Event.Resume) event).getVideo().getVideoItem());
+            playFirstEpisodeOr(((MenuRouter.Event.Resume) event).getVideo());
         } else if (event instanceof MenuRouter.Event.Share) {
             Intent share = new Intent(Intent.ACTION_SEND)
                     .setType("text/plain")
@@ -382,9 +384,10 @@ public class MainActivity extends BaseActivity implements IRouterActivity<IRoute
      * A series plays the first episode of its first season that has any; anything else plays
      * itself.
      */
-    private void playFirstEpisodeOr(VideoItem video) {
+    private void playFirstEpisodeOr(ContextVideoItem item) {
+        VideoItem video = item.getVideoItem();
         if (!video.isSeries()) {
-            playVideo(video);
+            playVideo(video, item.getGroup());
             return;
         }
         mDisposables.add(mDataRepository.getSeriesEpisodes(video.getUid())
@@ -397,7 +400,7 @@ public class MainActivity extends BaseActivity implements IRouterActivity<IRoute
                     return Single.<VideoItem>error(new IllegalStateException("No episodes"));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::playVideo, error -> AlertHelper.toast(this, error)));
+                .subscribe(episode -> playVideo(episode, item.getGroup()), error -> AlertHelper.toast(this, error)));
     }
 
     // ---- overlays and orientation ----

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The host: starts the app as Android would (the manifest's application, then the launcher activity
@@ -58,8 +59,11 @@ public class Start {
         Activity top = launch(app, intent);
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 30_000;
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 4_000) {
-            ShadowLooper.idleMainLooper();
+        long now = quietSince;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 10_000) {
+            // The app's clock runs as the real one does.
+            ShadowLooper.idleMainLooper(System.currentTimeMillis() - now, TimeUnit.MILLISECONDS);
+            now = System.currentTimeMillis();
             if (answerDialog()) {
                 quietSince = System.currentTimeMillis();
             }

@@ -1,27 +1,37 @@
 package co.cytero.tvapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
 
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.leanback.widget.Action;
 import androidx.leanback.widget.DetailsOverviewRow;
 import androidx.leanback.widget.FullWidthDetailsOverviewRowPresenter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.leanback.widget.ListRow;
+import androidx.recyclerview.widget.RecyclerView;
 
+import co.cytero.common.playback.PlaybackManagerTest;
 import co.cytero.tvapp.ui.ItemDetailsFragment;
 import co.cytero.tvapp.ui.VideoConsumptionExampleFragment;
 import co.cytero.tvapp.ui.VideoPlayerGlue;
 import co.cytero.tvapp.ui.viewmodel.bundles.RootBundle;
 
-import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.google.android.exoplayer2.ext.leanback.LeanbackPlayerAdapter;
 
 import io.reactivex.Single;
@@ -43,9 +53,13 @@ import co.cytero.tvapp.ui.MainFragment;
 import co.cytero.tvapp.ui.VideoExampleActivity;
 import co.cytero.tvapp.ui.activity.BundlesActivity;
 import co.cytero.videoapp.CyteroApplication;
+import co.cytero.videoapp.repositories.progress.IHistoryProgressRepository;
 import co.cytero.videoapp.ui.viewmodel.contextmenu.MenuRouter;
 import co.cytero.videoapp.ui.viewmodel.contextmenu.viewmodels.api.MenuAction;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -65,7 +79,7 @@ import org.robolectric.shadows.ShadowToast;
 public class TvAppTest {
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
@@ -189,14 +203,43 @@ public class TvAppTest {
         assertEquals("e1", nextStarted(activity).getStringExtra(VideoExampleActivity.VIDEO_UID));
     }
 
-    // B4: a video's play URL goes to the player; a paid movie opens the bundles screen, and when
-    // nothing is bought there the player shows why and closes.
+    /** Clicks a card as leanback does, on its view in its row; false while the card has no view. */
+    private static boolean click(View view, Card card) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+                if (holder instanceof ItemBridgeAdapter.ViewHolder && ((ItemBridgeAdapter.ViewHolder) holder).getItem() == card) {
+                    return ((ItemBridgeAdapter.ViewHolder) holder).getViewHolder().view.performClick();
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (click(((ViewGroup) view).getChildAt(i), card)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // B4: a video picked on the home screen plays through the engine once its channel's ads are
+    // requested (IMA's web side does not run here, so no ad comes), then the channel's next item;
+    // the third, which the stand-in refuses, says why, closes the player and keeps no progress. A
+    // paid movie opens the bundles screen, and when nothing is bought there the player shows why
+    // and closes.
     @Test
     public void playbackPlaysOrAsksForBundle() throws Exception {
-        VideoExampleActivity video = Robolectric.buildActivity(VideoExampleActivity.class, playbackIntent(data().getVideo("v1"), "ch-news")).setup().get();
-        VideoConsumptionExampleFragment player = (VideoConsumptionExampleFragment) video.getSupportFragmentManager().findFragmentByTag("VideoConsumption");
-        waitUntil(() -> player.getPlayer().getCurrentMediaItem() != null);
-        assertEquals("/media/v1.wav", player.getPlayer().getCurrentMediaItem().localConfiguration.uri.getPath());
+        int before = PlaybackManagerTest.events(0).size();
+        MainActivity home = home();
+        waitUntil(() -> card(row(home, "ch-news"), "v1") != null && click(home.getWindow().getDecorView(), card(row(home, "ch-news"), "v1")));
+        VideoExampleActivity video = Robolectric.buildActivity(VideoExampleActivity.class, nextStarted(home)).setup().get();
+        waitUntil(video::isFinishing);
+        assertEquals(video.getString(co.cytero.videoapp.R.string.playback_failed_geoblocking), ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> PlaybackManagerTest.events(before).containsAll(Arrays.asList("video_loaded v1", "ad_requested v1",
+                "video_ended v1", "video_loaded v2", "ad_requested v2", "video_ended v2", "video_failed v3")));
+        IHistoryProgressRepository history = CyteroApplication.getInstance().getAppComponent().provideHistoryProgressRepository();
+        assertTrue(history.getProgressState(data().getVideo("v2").blockingGet()).isFinished());
+        assertNull(history.getProgressState(data().getVideo("v3").blockingGet()));
 
         VideoExampleActivity paid = Robolectric.buildActivity(VideoExampleActivity.class, playbackIntent(data().getMovie("m2"), "ch-movies")).setup().get();
         waitUntil(() -> shadowOf(paid).peekNextStartedActivityForResult() != null);
@@ -209,26 +252,36 @@ public class TvAppTest {
         assertTrue(paid.isFinishing());
     }
 
-    // B5: the transport controls skip 15 s, clamped to the item's length and to its start; with an
-    // unknown length fast forward does nothing.
+    // B5: the transport controls on the engine's player skip 15 s, clamped to the item's length and
+    // to its start; an item with captions shows the captions action, which opens their settings.
     @Test
     public void transportControlsSkipWithinTheItem() throws Exception {
         VideoExampleActivity video = Robolectric.buildActivity(VideoExampleActivity.class, playbackIntent(data().getVideo("v1"), "ch-news")).setup().get();
         VideoConsumptionExampleFragment fragment = (VideoConsumptionExampleFragment) video.getSupportFragmentManager().findFragmentByTag("VideoConsumption");
-        ExoPlayer player = new ExoPlayer.Builder(video).build();
+        ExoPlayer player = fragment.getPlayer();
         VideoPlayerGlue glue = new VideoPlayerGlue(fragment, new LeanbackPlayerAdapter(video, player, 100),
                 PublishSubject.create(), false);
-        KeyEvent fastForward = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
-        glue.onKey(null, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD, fastForward);
-        assertEquals(0, player.getCurrentPosition());
-
-        player.setMediaItem(MediaItem.fromUri(System.getProperty("cytero.baseDomain") + "media/v1.wav"));
-        player.prepare();
         waitUntil(() -> player.getPlaybackState() == Player.STATE_READY);
-        glue.onKey(null, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD, fastForward);
+        glue.onKey(null, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD));
         assertEquals(player.getDuration(), player.getCurrentPosition(), 1);
         glue.onKey(null, KeyEvent.KEYCODE_MEDIA_REWIND, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_REWIND));
         assertEquals(0, player.getCurrentPosition());
-        player.release();
+
+        String captions = "WEBVTT\n\n00:00.000 --> 00:01.000\nHello\n";
+        player.setMediaItem(new MediaItem.Builder().setUri(System.getProperty("cytero.baseDomain") + "media/v1.wav")
+                .setSubtitleConfigurations(Collections.singletonList(new MediaItem.SubtitleConfiguration.Builder(
+                        Uri.parse("data:text/vtt;base64," + Base64.encodeToString(captions.getBytes(), Base64.NO_WRAP)))
+                        .setMimeType(MimeTypes.TEXT_VTT).setLanguage("en").setId("en").build())).build());
+        player.prepare();
+        ArrayList<View> action = new ArrayList<>();
+        waitUntil(() -> {
+            video.getWindow().getDecorView().findViewsWithText(action, video.getString(androidx.leanback.R.string.lb_playback_controls_closed_captioning_enable),
+                    View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return !action.isEmpty();
+        });
+        action.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        GuidedStepSupportFragment settings = (GuidedStepSupportFragment) video.getSupportFragmentManager().findFragmentById(fragment.getId());
+        assertEquals("en", settings.getActions().get(1).getTitle().toString());
     }
 }

@@ -6,10 +6,13 @@ import static co.cytero.videoapp.PhoneScreens.waitUntil;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.cytero.common.playback.PlaybackManagerTest;
 import co.cytero.core.api.model.Channel;
 import co.cytero.core.api.model.VideoItem;
 import co.cytero.videoapp.ui.activity.movie.MovieInfoFragment;
@@ -19,15 +22,18 @@ import co.cytero.videoapp.ui.fragment.directory.DirectoryFragment;
 import co.cytero.videoapp.ui.fragment.discover.DiscoverFragment;
 import co.cytero.videoapp.ui.fragment.epg.EpgFragment;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A9-A13: the main screen with its left menu, discover shelves, directory grid, extras, EPG and
- * chrome, on the backend stand-in's content.
+ * chrome, on the backend stand-in's content, and the playback it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -64,15 +70,32 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.menu_button).getVisibility());
     }
 
+    private static View laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Plays what the app starts (PlaybackActivity) until the given events have come, then goes back. */
+    private static PlaybackActivity play(int events, String... expected) {
+        ActivityController<PlaybackActivity> playback = Robolectric.buildActivity(PlaybackActivity.class, PhoneScreens.nextStartedActivity()).setup();
+        waitUntil(() -> PlaybackManagerTest.events(events).containsAll(Arrays.asList(expected)));
+        return playback.pause().stop().destroy().get();
+    }
+
+    // The directory's first channel opens its details, whose items play through the engine once the
+    // channel's ads are requested (IMA's web side does not run here, so no ad comes): v1, then v2.
     @Test
-    public void directoryGridOpensChannelDetails() {
+    public void directoryGridOpensChannelDetailsWhoseItemsPlay() {
         openMenuItem("Channels");
         waitUntil(() -> content() instanceof DirectoryFragment && count(list(R.id.channels_grid)) == 4);
-        RecyclerView grid = list(R.id.channels_grid);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(0).performClick();
+        ((ViewGroup) laidOut(list(R.id.channels_grid))).getChildAt(0).performClick();
         waitUntil(() -> content() instanceof ChannelDetailsFragment && count(list(R.id.channel_items)) > 0);
+        int before = PlaybackManagerTest.events(0).size();
+        ((ViewGroup) laidOut(list(R.id.channel_items))).getChildAt(0).performClick();
+        play(before, "video_loaded v1", "ad_requested v1", "video_ended v1");
+        ((ViewGroup) laidOut(list(R.id.channel_items))).getChildAt(1).performClick();
+        play(before, "video_loaded v2", "ad_requested v2", "video_ended v2");
     }
 
     @Test
@@ -87,12 +110,36 @@ public class MainActivityTest {
         });
     }
 
+    /** Picks the first programme of a channel's row in the guide. */
+    private void pickProgramme(String channel) {
+        ViewGroup rows = (ViewGroup) laidOut(list(R.id.epg_channels));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.epg_channel_name);
+            if (name != null && name.getText().toString().endsWith(channel)) {
+                ((ViewGroup) rows.getChildAt(i).findViewById(R.id.epg_programs)).getChildAt(0).performClick();
+                return;
+            }
+        }
+    }
+
+    // A picked programme plays its channel's stream; a bundled channel shows the payment message.
     @Test
-    public void epgRowsCoverTheWindow() {
+    public void epgRowsCoverTheWindowAndPlayTheirChannel() {
         openMenuItem("TV Guide");
         // two categories of one and two channels, then all three channels
         waitUntil(() -> content() instanceof EpgFragment && count(list(R.id.epg_channels)) == 9);
         assertEquals(12, count(list(R.id.epg_timeline)));
+
+        pickProgramme("News 24");
+        PlayerView news = Robolectric.buildActivity(PlaybackActivity.class, PhoneScreens.nextStartedActivity()).setup().get()
+                .findViewById(R.id.player_view);
+        waitUntil(() -> news.getPlayer().getCurrentMediaItem() != null);
+        assertEquals("/media/lc-news.wav", news.getPlayer().getCurrentMediaItem().localConfiguration.uri.getPath());
+        pickProgramme("Premium Sports");
+        TextView error = Robolectric.buildActivity(PlaybackActivity.class, PhoneScreens.nextStartedActivity()).setup().get()
+                .findViewById(R.id.playback_error);
+        waitUntil(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.playback_failed_payment), error.getText().toString());
     }
 
     @Test

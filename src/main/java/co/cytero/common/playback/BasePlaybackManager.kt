@@ -11,12 +11,16 @@ import co.cytero.core.analytics.FailedReason
 import co.cytero.core.api.model.ImaVideoGroup
 import co.cytero.core.api.model.VideoGroup
 import co.cytero.core.api.model.VideoItem
+import co.cytero.core.data.entity.EpgChannelId
+import co.cytero.core.data.entity.PlayableId
+import co.cytero.core.data.entity.VideoId
 import co.cytero.core.data.video.ContentSource
 import co.cytero.core.data.video.ContentSourceProvider
 import co.cytero.core.util.AppManager
 import co.cytero.core.util.PlaybackInfoState
 import co.cytero.di.AppComponent
 import co.cytero.videoapp.CyteroApplication
+import co.cytero.videoapp.R
 import co.cytero.videoapp.ads.AdsState
 import co.cytero.videoapp.ads.IAdsManager
 import co.cytero.videoapp.ads.IAdsPlayerConnector
@@ -26,6 +30,8 @@ import com.google.ads.interactivemedia.v3.api.AdsManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import tv.powr.videoplayer.VideoPlayer
@@ -33,13 +39,14 @@ import tv.powr.videoplayer.impl.videoPlayer.AsyncVideoPlayer
 
 /**
  * Plays items through an AsyncVideoPlayer on the local player: resolves each item's play URL, starts
- * it at the saved progress once its pre-roll ads are done, pauses it for ad breaks, saves progress and
- * reports the playback to analytics; the qualities of what plays and the one picked go through the
- * GlobalQualitiesSource. What the screen shows comes out of [errors] (the message of a
- * LoadUrlException: payment, geoblocking, unplayable) and [completed] (the item and its ads are over).
+ * it at the saved progress once its pre-roll ads are done, pauses it for ad breaks, saves the progress
+ * of the item that plays (and of no other) and reports the playback to analytics; the qualities of
+ * what plays and the one picked go through the GlobalQualitiesSource. What the screen shows comes out
+ * of [errors] (the message of a LoadUrlException: payment, geoblocking, unplayable) and [completed]
+ * (the item and its ads are over).
  */
 @UnstableApi
-open class BasePlaybackManager(context: Context) : IAdsPlayerConnector, IAdsSurfaceConnector {
+open class BasePlaybackManager(private val context: Context) : IAdsPlayerConnector, IAdsSurfaceConnector {
 
     @Inject
     lateinit var mPrepareManager: PrepareManager
@@ -59,12 +66,12 @@ open class BasePlaybackManager(context: Context) : IAdsPlayerConnector, IAdsSurf
     val completed: Observable<VideoItem> = completedSubject
 
     private val disposables = CompositeDisposable()
+    private var request: Disposable = Disposables.disposed()
+    /** The item whose content the player has; set only once its play URL has come. */
     private var item: VideoItem? = null
     private var group: VideoGroup? = null
     private var adsContainer: ViewGroup? = null
-    private var loaded = false
-    private var position = 0L
-    private var duration = 0L
+    private var finished = false
 
     init {
         val component = CyteroApplication.getInstance().appComponent
@@ -78,12 +85,9 @@ open class BasePlaybackManager(context: Context) : IAdsPlayerConnector, IAdsSurf
                 val quality = it.toNullable()
                 if (quality == null) videoPlayer.clearQualitySelection() else videoPlayer.selectQuality(quality)
             },
-            videoPlayer.contentProgress.subscribe {
-                position = it.progress
-                duration = it.duration
-                AnalyticsHelper.videoPlayingInProgress(it.progress)
-            },
-            videoPlayer.state.subscribe(::onStateChanged),
+            videoPlayer.contentProgress.subscribe { AnalyticsHelper.videoPlayingInProgress(it.progress) },
+            // The player reports a state again (Ended when paused after the end): each change counts once.
+            videoPlayer.state.distinctUntilChanged().subscribe(::onStateChanged),
             mAdsManager.state.subscribe(::onAdsStateChanged)
         )
     }
@@ -98,30 +102,36 @@ open class BasePlaybackManager(context: Context) : IAdsPlayerConnector, IAdsSurf
         this.group = group
         this.adsContainer = adsContainer
         AnalyticsHelper.onInitPlayback()
-        disposables.add(mPrepareManager.prepare(uid).observeOn(AndroidSchedulers.mainThread()).subscribe({ prepared ->
+        request = mPrepareManager.prepare(uid).observeOn(AndroidSchedulers.mainThread()).subscribe({ prepared ->
             when (val result = prepared.result) {
                 is ContentSourceProvider.Result.Success -> start(prepared.item, result.source)
                 is ContentSourceProvider.Result.Error -> fail(prepared.item, result.exception)
             }
-        }, errorsSubject::onNext))
+        }, errorsSubject::onNext)
     }
 
     /** Plays an EPG channel's live stream. */
     fun playEpg(channelId: String) {
         stop()
-        disposables.add(mPrepareManager.prepareEpg(channelId).observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
-            when (result) {
-                is ContentSourceProvider.Result.Success -> playSource(result.source, 0)
-                is ContentSourceProvider.Result.Error -> errorsSubject.onNext(result.exception)
+        request = mPrepareManager.prepareEpg(channelId).observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
+            val source = (result as? ContentSourceProvider.Result.Success)?.source
+            when {
+                result is ContentSourceProvider.Result.Error -> errorsSubject.onNext(result.exception)
+                source is ContentSource.Url -> {
+                    videoPlayer.setMediaItem(MediaItem.fromUri(source.url), 0)
+                    videoPlayer.play()
+                }
+                else -> errorsSubject.onNext(unplayable(EpgChannelId(channelId)))
             }
-        }, errorsSubject::onNext))
+        }, errorsSubject::onNext)
     }
 
     /** Stops the item that plays, saving its progress. */
     fun stop() {
+        request.dispose()
         item?.let {
-            saveProgress(it, false)
-            AnalyticsHelper.videoPlayingStopped(position, duration, true)
+            saveProgress(it, finished)
+            AnalyticsHelper.videoPlayingStopped(currentPosition, duration, true)
         }
         mAdsManager.stopAds()
         videoPlayer.clear()
@@ -135,28 +145,21 @@ open class BasePlaybackManager(context: Context) : IAdsPlayerConnector, IAdsSurf
     }
 
     private fun start(item: VideoItem, source: ContentSource) {
+        // The local player can't play a DAI stream.
+        if (source !is ContentSource.Url) return fail(item, unplayable(VideoId(item.uid)))
         this.item = item
-        loaded = false
-        position = 0
-        duration = 0
+        finished = false
         AppManager.getPlaybackInfoState().videoInfo = group?.let { PlaybackInfoState.VideoInfo(it, item, null) }
+        // Loaded before its ads, whose requests are reported for it.
+        AnalyticsHelper.videoPlayingInitiated(group, item)
         val progress = mHistoryRepository.getProgressState(item)?.takeUnless { it.isFinished }?.progressInSec ?: 0
-        if (!playSource(source, progress * 1000)) return
+        videoPlayer.setMediaItem(MediaItem.fromUri(source.url), progress * 1000)
         val container = adsContainer
         if (container == null) videoPlayer.play()
         else mAdsManager.startAds(item, group as? ImaVideoGroup, this, this, container)
     }
 
-    /** False for a source the local player can't play (a DAI stream). */
-    private fun playSource(source: ContentSource, position: Long): Boolean {
-        if (source !is ContentSource.Url) {
-            errorsSubject.onNext(UnsupportedOperationException("DAI streams are not played here"))
-            return false
-        }
-        videoPlayer.setMediaItem(MediaItem.fromUri(source.url), position)
-        if (item == null) videoPlayer.play()
-        return true
-    }
+    private fun unplayable(id: PlayableId) = LoadUrlException.Unplayable(context.getString(R.string.playback_failed_unplayble), id)
 
     private fun fail(item: VideoItem, exception: LoadUrlException) {
         val reason = when (exception) {
@@ -171,17 +174,14 @@ open class BasePlaybackManager(context: Context) : IAdsPlayerConnector, IAdsSurf
     private fun onStateChanged(state: VideoPlayer.State) {
         val current = item ?: return
         when (state) {
-            VideoPlayer.State.Playing -> {
-                if (!loaded) AnalyticsHelper.videoPlayingInitiated(group, current)
-                loaded = true
-                AnalyticsHelper.videoPlayingResumed()
-            }
+            VideoPlayer.State.Playing -> AnalyticsHelper.videoPlayingResumed()
             VideoPlayer.State.Paused -> {
                 AnalyticsHelper.videoPlayingPaused()
                 saveProgress(current, false)
             }
             VideoPlayer.State.Ended -> {
-                AnalyticsHelper.videoPlayingCompleted(position, duration)
+                finished = true
+                AnalyticsHelper.videoPlayingCompleted(currentPosition, duration)
                 saveProgress(current, true)
                 if (mAdsManager.onVideoCompleted()) completedSubject.onNext(current)
             }
@@ -204,12 +204,12 @@ open class BasePlaybackManager(context: Context) : IAdsPlayerConnector, IAdsSurf
     }
 
     private fun saveProgress(item: VideoItem, finished: Boolean) {
-        mHistoryRepository.saveProgress(item.uid, position / 1000, finished).onErrorComplete().subscribe()
+        mHistoryRepository.saveProgress(item.uid, currentPosition / 1000, finished).onErrorComplete().subscribe()
     }
 
-    override fun getCurrentPosition(): Long = position
+    override fun getCurrentPosition(): Long = container.player.contentPosition
 
-    override fun getDuration(): Long = duration
+    override fun getDuration(): Long = container.player.contentDuration.coerceAtLeast(0)
 
     override fun onIMAAdsLoaded(adsManager: AdsManager) = Unit
 

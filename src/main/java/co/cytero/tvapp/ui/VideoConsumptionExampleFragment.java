@@ -6,20 +6,17 @@ import android.widget.Toast;
 
 import androidx.leanback.app.VideoSupportFragment;
 import androidx.leanback.app.VideoSupportFragmentGlueHost;
-import androidx.leanback.media.PlaybackGlue;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import co.cytero.common.cache.ICacheRepository;
 import co.cytero.common.data.IDataRepository;
 import co.cytero.common.data.LoadUrlException;
-import co.cytero.common.data.PrepareManager;
+import co.cytero.common.playback.tv.TVPlaybackManager;
 import co.cytero.core.api.model.Channel;
 import co.cytero.core.api.model.VideoItem;
-import co.cytero.core.api.model.progress.IProgressState;
 import co.cytero.core.data.auth.SessionTypeSource;
 import co.cytero.core.data.playback.data.PlaybackActivityLifecycleHolder;
-import co.cytero.core.data.video.ContentSource;
-import co.cytero.core.data.video.ContentSourceProvider;
 import co.cytero.core.data.watchlater.WatchLaterSource;
 import co.cytero.core.ui.viewmodel.bundles.BundleArgs;
 import co.cytero.core.ui.viewmodel.bundles.ContentMetadata;
@@ -31,16 +28,8 @@ import co.cytero.tvapp.ui.playback.IVideoQueueHandler;
 import co.cytero.tvapp.ui.playback.PlayNextEpisodeState;
 import co.cytero.tvapp.ui.playback.PlayNextState;
 import co.cytero.videoapp.CyteroApplication;
-import co.cytero.videoapp.ads.AdsState;
-import co.cytero.videoapp.ads.IAdsManager;
-import co.cytero.videoapp.ads.IAdsPlayerConnector;
-import co.cytero.videoapp.ads.IAdsSurfaceConnector;
-import co.cytero.videoapp.repositories.progress.IHistoryProgressRepository;
 import co.cytero.videoapp.ui.MainRouterTVImpl;
 
-import com.google.ads.interactivemedia.v3.api.AdsManager;
-import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ext.leanback.LeanbackPlayerAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -51,19 +40,17 @@ import io.reactivex.subjects.Subject;
 import javax.inject.Inject;
 
 /**
- * The TV player: resolves the item's play URL, plays it with the leanback transport controls around
- * the client-side ads, keeps the watch position, and goes on to the next episode or channel item
- * when one ends. A bundled item opens the bundles screen, an item that needs login opens sign-in.
+ * The TV player: plays the item through the playback engine (TVPlaybackManager: play URL, ads,
+ * progress, analytics) with the leanback transport controls on the engine's player, and goes on to
+ * the next episode or channel item when one ends. A bundled item opens the bundles screen, an item
+ * that needs login opens sign-in.
  */
-public class VideoConsumptionExampleFragment extends VideoSupportFragment
-        implements IVideoQueueHandler, IAdsPlayerConnector, IAdsSurfaceConnector {
+public class VideoConsumptionExampleFragment extends VideoSupportFragment implements IVideoQueueHandler {
 
     private static final int UPDATE_PERIOD_MS = 1000;
     private static final int BUNDLES_REQUEST_CODE = 101;
     private static final int AUTH_REQUEST_CODE = 102;
 
-    @Inject
-    IAdsManager mAdsManager;
     @Inject
     ICacheRepository mCacheRepository;
     @Inject
@@ -80,10 +67,8 @@ public class VideoConsumptionExampleFragment extends VideoSupportFragment
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final CompositeDisposable itemDisposables = new CompositeDisposable();
     private final Subject<VideoPlayerGlue.ActionClicked> actionClicked = PublishSubject.create();
-    private PrepareManager mPrepareManager;
-    private IHistoryProgressRepository mHistoryProgressRepository;
     private AccessTypeViewModel mAccessTypeViewModel;
-    private ExoPlayer mPlayer;
+    private TVPlaybackManager mPlaybackManager;
     private VideoPlayerGlue mGlue;
     private Channel mChannel;
     private VideoItem mItem;
@@ -95,24 +80,16 @@ public class VideoConsumptionExampleFragment extends VideoSupportFragment
         super.onCreate(savedInstanceState);
         AppComponent component = CyteroApplication.getInstance().getAppComponent();
         component.inject(this);
-        mPrepareManager = new PrepareManager(mDataRepository, mCacheRepository, component.provideContentSourceProvider());
-        mHistoryProgressRepository = component.provideHistoryProgressRepository();
         mAccessTypeViewModel = new ViewModelProvider(requireActivity()).get(AccessTypeViewModel.class);
 
         Intent intent = requireActivity().getIntent();
         mChannel = mCacheRepository.getChannelById(intent.getStringExtra(VideoExampleActivity.CHANNEL_ID));
         VideoItem item = mCacheRepository.getItemByUid(intent.getStringExtra(VideoExampleActivity.VIDEO_UID));
 
-        mPlayer = new ExoPlayer.Builder(requireContext()).build();
-        mGlue = new VideoPlayerGlue(this, new LeanbackPlayerAdapter(requireContext(), mPlayer, UPDATE_PERIOD_MS),
+        mPlaybackManager = new TVPlaybackManager(requireContext());
+        mGlue = new VideoPlayerGlue(this, new LeanbackPlayerAdapter(requireContext(), getPlayer(), UPDATE_PERIOD_MS),
                 actionClicked, item.isLiveEvent());
         mGlue.setHost(new VideoSupportFragmentGlueHost(this));
-        mGlue.addPlayerCallback(new PlaybackGlue.PlayerCallback() {
-            @Override
-            public void onPlayCompleted(PlaybackGlue glue) {
-                onItemCompleted();
-            }
-        });
 
         disposables.addAll(
                 sessionSource.getSessionType().subscribe(sessionType -> mSessionType = sessionType),
@@ -120,9 +97,15 @@ public class VideoConsumptionExampleFragment extends VideoSupportFragment
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(items -> mGlue.setWatchLaterState(watchLaterSource.isInWatchLater(mItem.getUid()))),
                 actionClicked.subscribe(action -> toggleWatchLater()),
-                mAdsManager.getState()
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::onAdsState));
+                mPlaybackManager.getErrors().subscribe(this::onFailed),
+                // The item and its ads are over: the next one plays.
+                mPlaybackManager.getCompleted().subscribe(completed -> {
+                    if (mPlayNextState != null) {
+                        mPlayNextState.playNext();
+                    }
+                }),
+                mPlaybackManager.getVideoPlayer().getClosedCaptions()
+                        .subscribe(captions -> mGlue.setClosedCaptionsVisibility(!captions.isEmpty())));
 
         String seriesUid = intent.getStringExtra(VideoExampleActivity.SERIES_UID);
         if (seriesUid != null) {
@@ -150,51 +133,12 @@ public class VideoConsumptionExampleFragment extends VideoSupportFragment
             new MainRouterTVImpl(requireActivity()).showAuthScreen("playback", false, AUTH_REQUEST_CODE);
             return;
         }
-        itemDisposables.add(mPrepareManager.prepare(item.getUid())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(prepared -> onPrepared(prepared.getResult()), this::onFailed));
+        mPlaybackManager.play(item.getUid(), mChannel, ((VideoExampleActivity) requireActivity()).getAdsContainer());
     }
 
     @Override
     public void onQueueCompleted() {
         requireActivity().finish();
-    }
-
-    private void onPrepared(ContentSourceProvider.Result result) {
-        if (result instanceof ContentSourceProvider.Result.Error) {
-            onFailed(((ContentSourceProvider.Result.Error) result).getException());
-            return;
-        }
-        ContentSource source = ((ContentSourceProvider.Result.Success) result).getSource();
-        if (!(source instanceof ContentSource.Url)) {
-            onFailed(new LoadUrlException.Unplayable(getString(co.cytero.videoapp.R.string.playback_failed_unplayble),
-                    new co.cytero.core.data.entity.VideoId(mItem.getUid())));
-            return;
-        }
-        IProgressState progress = mHistoryProgressRepository.getProgressState(mItem);
-        long startPosition = progress != null && !progress.isFinished() ? progress.getProgressInSec() * 1000 : 0;
-        mPlayer.setMediaItem(MediaItem.fromUri(((ContentSource.Url) source).getUrl()), startPosition);
-        mPlayer.prepare();
-        mAdsManager.startAds(mItem, mChannel, this, this,
-                ((VideoExampleActivity) requireActivity()).getAdsContainer());
-    }
-
-    private void onAdsState(AdsState state) {
-        if (state == AdsState.CONTENT_PAUSE_REQUESTED) {
-            mGlue.pause();
-        } else if (state == AdsState.CONTENT_RESUME_REQUESTED) {
-            mGlue.playWhenPrepared();
-        } else if (state == AdsState.CONTENT_AND_ADS_COMPLETED && mPlayNextState != null) {
-            mPlayNextState.playNext();
-        }
-    }
-
-    private void onItemCompleted() {
-        saveProgress(true);
-        // A post-roll still to come plays first; the next item follows its completion.
-        if (mAdsManager.onVideoCompleted() && mPlayNextState != null) {
-            mPlayNextState.playNext();
-        }
     }
 
     private void onFailed(Throwable error) {
@@ -216,53 +160,23 @@ public class VideoConsumptionExampleFragment extends VideoSupportFragment
                 : watchLaterSource.add(mItem)).subscribe(result -> { }, DPLog::e));
     }
 
-    private void saveProgress(boolean finished) {
-        if (mItem != null && !mItem.isLiveEvent() && mPlayer.getPlaybackState() != ExoPlayer.STATE_IDLE) {
-            disposables.add(mHistoryProgressRepository.saveProgress(mItem.getUid(), mPlayer.getCurrentPosition() / 1000, finished)
-                    .subscribe(() -> { }, DPLog::e));
-        }
-    }
-
     @Override
     public void onPause() {
-        saveProgress(false);
+        // The engine saves the progress of the item it plays when it pauses.
+        mGlue.pause();
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        mAdsManager.stopAds();
         itemDisposables.dispose();
         disposables.dispose();
-        mPlayer.release();
+        mPlaybackManager.release();
         super.onDestroy();
     }
 
+    /** The engine's player, which the transport controls and the captions settings work on. */
     public ExoPlayer getPlayer() {
-        return mPlayer;
-    }
-
-    @Override
-    public long getCurrentPosition() {
-        return mPlayer.getCurrentPosition();
-    }
-
-    @Override
-    public long getDuration() {
-        return mPlayer.getDuration();
-    }
-
-    @Override
-    public void onIMAAdsLoaded(AdsManager adsManager) {
-    }
-
-    @Override
-    public int getVideoPlayerWidth() {
-        return requireView().getWidth();
-    }
-
-    @Override
-    public int getVideoPlayerHeight() {
-        return requireView().getHeight();
+        return mPlaybackManager.getContainer().getPlayer();
     }
 }

@@ -6,15 +6,12 @@ import co.cytero.core.data.auth.SessionTypeSource;
 import co.cytero.core.data.playback.data.PlaybackActivityLifecycleHolder;
 import co.cytero.core.data.watchlater.WatchLaterSource;
 import co.cytero.tvapp.domain.bundle.BundleTvDelegate;
-import co.cytero.videoapp.ads.IAdsManager;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class VideoConsumptionExampleFragment_MembersInjector implements MembersInjector<VideoConsumptionExampleFragment> {
-  private final Provider<IAdsManager> mAdsManagerProvider;
-
   private final Provider<ICacheRepository> mCacheRepositoryProvider;
 
   private final Provider<IDataRepository> mDataRepositoryProvider;
@@ -27,14 +24,13 @@ public final class VideoConsumptionExampleFragment_MembersInjector implements Me
 
   private final Provider<PlaybackActivityLifecycleHolder> playbackActivityLifecycleHolderProvider;
 
-  public VideoConsumptionExampleFragment_MembersInjector(Provider<IAdsManager> mAdsManagerProvider,
+  public VideoConsumptionExampleFragment_MembersInjector(
       Provider<ICacheRepository> mCacheRepositoryProvider,
       Provider<IDataRepository> mDataRepositoryProvider,
       Provider<BundleTvDelegate> bundleTvDelegateProvider,
       Provider<WatchLaterSource> watchLaterSourceProvider,
       Provider<SessionTypeSource> sessionSourceProvider,
       Provider<PlaybackActivityLifecycleHolder> playbackActivityLifecycleHolderProvider) {
-    this.mAdsManagerProvider = mAdsManagerProvider;
     this.mCacheRepositoryProvider = mCacheRepositoryProvider;
     this.mDataRepositoryProvider = mDataRepositoryProvider;
     this.bundleTvDelegateProvider = bundleTvDelegateProvider;
@@ -44,30 +40,23 @@ public final class VideoConsumptionExampleFragment_MembersInjector implements Me
   }
 
   public static MembersInjector<VideoConsumptionExampleFragment> create(
-      Provider<IAdsManager> mAdsManagerProvider,
       Provider<ICacheRepository> mCacheRepositoryProvider,
       Provider<IDataRepository> mDataRepositoryProvider,
       Provider<BundleTvDelegate> bundleTvDelegateProvider,
       Provider<WatchLaterSource> watchLaterSourceProvider,
       Provider<SessionTypeSource> sessionSourceProvider,
       Provider<PlaybackActivityLifecycleHolder> playbackActivityLifecycleHolderProvider) {
-    return new VideoConsumptionExampleFragment_MembersInjector(mAdsManagerProvider, mCacheRepositoryProvider, mDataRepositoryProvider, bundleTvDelegateProvider, watchLaterSourceProvider, sessionSourceProvider, playbackActivityLifecycleHolderProvider);
+    return new VideoConsumptionExampleFragment_MembersInjector(mCacheRepositoryProvider, mDataRepositoryProvider, bundleTvDelegateProvider, watchLaterSourceProvider, sessionSourceProvider, playbackActivityLifecycleHolderProvider);
   }
 
   @Override
   public void injectMembers(VideoConsumptionExampleFragment instance) {
-    injectMAdsManager(instance, mAdsManagerProvider.get());
     injectMCacheRepository(instance, mCacheRepositoryProvider.get());
     injectMDataRepository(instance, mDataRepositoryProvider.get());
     injectBundleTvDelegate(instance, bundleTvDelegateProvider.get());
     injectWatchLaterSource(instance, watchLaterSourceProvider.get());
     injectSessionSource(instance, sessionSourceProvider.get());
     injectPlaybackActivityLifecycleHolder(instance, playbackActivityLifecycleHolderProvider.get());
-  }
-
-  public static void injectMAdsManager(VideoConsumptionExampleFragment instance,
-      IAdsManager mAdsManager) {
-    instance.mAdsManager = mAdsManager;
   }
 
   public static void injectMCacheRepository(VideoConsumptionExampleFragment instance,

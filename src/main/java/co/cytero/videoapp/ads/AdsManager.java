@@ -23,6 +23,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.subjects.BehaviorSubject;
 
+import java.util.concurrent.TimeUnit;
+
 import tv.powr.core.data.playback.url.UrlPlaceholdersProcessor;
 import tv.powr.privacy.PrivacyProvider;
 
@@ -42,6 +44,7 @@ public class AdsManager implements IAdsManager {
     private final BehaviorSubject<AdsState> state = BehaviorSubject.createDefault(AdsState.IDLE);
     private AdsConfig baseConfig;
     private Disposable request = Disposables.disposed();
+    private Disposable noAnswer = Disposables.disposed();
 
     public AdsManager(UserIdProvider userIdProvider, UrlPlaceholdersProcessor urlPlaceholdersProcessor,
             PrivacyProvider privacyProvider, AudioManager audioManager) {
@@ -72,12 +75,13 @@ public class AdsManager implements IAdsManager {
                         }))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(adTagUrl -> {
-                            try {
-                                imaAds.init(new AdsInfo(AdsInfo.Type.Content, adTagUrl, null), playerConnector, container, audioManager);
-                            } catch (LinkageError imaUnavailable) {
-                                // The IMA SDK needs Google Play services; without them the content plays without ads.
-                                changeState(AdsState.CONTENT_RESUME_REQUESTED);
-                            }
+                            imaAds.init(new AdsInfo(AdsInfo.Type.Content, adTagUrl, null), playerConnector, container, audioManager);
+                            // IMA answers (an ad or an ad error) within the VAST load timeout the request
+                            // carries; where its web side can't run, no answer comes, and the content plays
+                            // as after an ad error.
+                            noAnswer = Observable.timer((long) ImaAds.ADS_VAST_LOAD_TIMEOUT, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                                    .takeUntil(state.skip(1))
+                                    .subscribe(timeout -> changeState(AdsState.CONTENT_RESUME_REQUESTED));
                         },
                         error -> changeState(AdsState.CONTENT_RESUME_REQUESTED),
                         () -> changeState(AdsState.CONTENT_RESUME_REQUESTED));
@@ -100,6 +104,7 @@ public class AdsManager implements IAdsManager {
     @Override
     public void stopAds() {
         request.dispose();
+        noAnswer.dispose();
         imaAds.forceStop();
         imaAds.clear();
         changeState(AdsState.IDLE);

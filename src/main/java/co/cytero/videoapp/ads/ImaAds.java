@@ -36,7 +36,7 @@ public class ImaAds implements AdEvent.AdEventListener, AdErrorEvent.AdErrorList
      * AdsRenderingSettings when the manager loads.
      */
     private final static int ADS_VIDEO_LOAD_TIMEOUT = 10 * 1000;
-    private static final float ADS_VAST_LOAD_TIMEOUT = 7 * 1000f; //in ms, how long to wait to load any individual VAST ad
+    static final float ADS_VAST_LOAD_TIMEOUT = 7 * 1000f; //in ms, how long to wait to load any individual VAST ad
     
     
     //Own

@@ -1,4 +1,5 @@
-// Stand-in for ExoPlayer 2's leanback extension (LeanbackPlayerAdapter), which is not served: adapts a Player to leanback's PlayerAdapter.
+// Stand-in for ExoPlayer 2's leanback extension (LeanbackPlayerAdapter), which is not served: adapts a player to leanback's
+// PlayerAdapter. It takes the playback engine's media3 Player, so the TV screen needs no second player.
 package com.google.android.exoplayer2.ext.leanback;
 
 import android.content.Context;
@@ -10,11 +11,11 @@ import androidx.leanback.media.PlaybackGlueHost;
 import androidx.leanback.media.PlayerAdapter;
 import androidx.leanback.media.SurfaceHolderGlueHost;
 
-import com.google.android.exoplayer2.C;
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.video.VideoSize;
+import androidx.media3.common.C;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.VideoSize;
 
 public final class LeanbackPlayerAdapter extends PlayerAdapter implements Runnable {
     private final Player player;

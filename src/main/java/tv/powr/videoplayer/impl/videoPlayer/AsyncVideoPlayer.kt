@@ -101,6 +101,8 @@ open class AsyncVideoPlayer(
     }
 
     override fun setMediaItem(mediaItem: MediaItem, position: Long) {
+        // The saved progress is the previous item's: a new item starts at its own position.
+        savedProgress.onNext(Progress.empty())
         mediaItemSubject.onNext(mediaItem to position)
     }
 

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.cytero.core.api.model.LiveChannel;
+import co.cytero.videoapp.PlaybackActivity;
 import co.cytero.videoapp.R;
 import co.cytero.videoapp.ui.adapter.epg.channels.EpgChannelsAdapter;
 import co.cytero.videoapp.ui.adapter.epg.channels.EpgModel;
@@ -26,12 +28,19 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The phone EPG guide: a half-hour timeline over rows of channels, grouped in sections, whose
- * programmes scroll together; the "now" arrow and the time marks move on every minute.
+ * programmes scroll together; the "now" arrow and the time marks move on every minute. Picking a
+ * programme plays its channel's stream.
  */
 public class EpgFragment extends FragmentWithLandActionBar {
 
     private final EpgPresenter mPresenter = new EpgPresenter();
-    private final EpgStateHandler mStateHandler = new EpgStateHandler();
+    private final EpgStateHandler mStateHandler = new EpgStateHandler() {
+        @Override
+        public void onProgramSelected(LiveChannel channel, LiveChannel.Entry program) {
+            super.onProgramSelected(channel, program);
+            PlaybackActivity.startEpg(requireContext(), channel.uid);
+        }
+    };
 
     private EpgRefresher mRefresher;
     private RecyclerView mChannels;
