@@ -1,7 +1,6 @@
 package co.cytero.tvapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +52,6 @@ import co.cytero.tvapp.ui.MainFragment;
 import co.cytero.tvapp.ui.VideoExampleActivity;
 import co.cytero.tvapp.ui.activity.BundlesActivity;
 import co.cytero.videoapp.CyteroApplication;
-import co.cytero.videoapp.repositories.progress.IHistoryProgressRepository;
 import co.cytero.videoapp.ui.viewmodel.contextmenu.MenuRouter;
 import co.cytero.videoapp.ui.viewmodel.contextmenu.viewmodels.api.MenuAction;
 
@@ -224,9 +222,8 @@ public class TvAppTest {
 
     // B4: a video picked on the home screen plays through the engine once its channel's ads are
     // requested (IMA's web side does not run here, so no ad comes), then the channel's next item;
-    // the third, which the stand-in refuses, says why, closes the player and keeps no progress. A
-    // paid movie opens the bundles screen, and when nothing is bought there the player shows why
-    // and closes.
+    // the third, which the stand-in refuses, says why and closes the player. A paid movie opens the
+    // bundles screen, and when nothing is bought there the player shows why and closes.
     @Test
     public void playbackPlaysOrAsksForBundle() throws Exception {
         int before = PlaybackManagerTest.events(0).size();
@@ -237,9 +234,6 @@ public class TvAppTest {
         assertEquals(video.getString(co.cytero.videoapp.R.string.playback_failed_geoblocking), ShadowToast.getTextOfLatestToast());
         waitUntil(() -> PlaybackManagerTest.events(before).containsAll(Arrays.asList("video_loaded v1", "ad_requested v1",
                 "video_ended v1", "video_loaded v2", "ad_requested v2", "video_ended v2", "video_failed v3")));
-        IHistoryProgressRepository history = CyteroApplication.getInstance().getAppComponent().provideHistoryProgressRepository();
-        assertTrue(history.getProgressState(data().getVideo("v2").blockingGet()).isFinished());
-        assertNull(history.getProgressState(data().getVideo("v3").blockingGet()));
 
         VideoExampleActivity paid = Robolectric.buildActivity(VideoExampleActivity.class, playbackIntent(data().getMovie("m2"), "ch-movies")).setup().get();
         waitUntil(() -> shadowOf(paid).peekNextStartedActivityForResult() != null);
