@@ -446,7 +446,7 @@ public final class BackendServer {
         if (name.endsWith(".png") && (items.containsKey(id) || get(content, "channels", id) != null || get(content, "playlists", id) != null)) {
             return new Reply(200, png(id), "image/png");
         }
-        return name.endsWith(".wav") && (id.equals("ad") || items.containsKey(id) || liveChannel(id) != null) ? new Reply(200, wav(3), "audio/wav") : notFound("media");
+        return name.endsWith(".wav") && (id.equals("ad") || items.containsKey(id) || liveChannel(id) != null) ? new Reply(200, wav(id.equals("ad") ? 3 : 8), "audio/wav") : notFound("media");
     }
 
     /** Where the artwork of an item, channel or playlist is: its picture on this server. */
@@ -479,7 +479,7 @@ public final class BackendServer {
                 + "/media/ad.wav</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>", "application/xml");
     }
 
-    /** A short 440 Hz tone, 8 kHz mono 16-bit PCM. */
+    /** A 440 Hz tone, 8 kHz mono 16-bit PCM: 3 s for the ad, 8 s for content (over the 5 s that counts as watched). */
     private static byte[] wav(int seconds) {
         int rate = 8000, n = rate * seconds;
         ByteBuffer b = ByteBuffer.allocate(44 + 2 * n).order(ByteOrder.LITTLE_ENDIAN);

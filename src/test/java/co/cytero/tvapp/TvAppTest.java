@@ -94,7 +94,7 @@ public class TvAppTest {
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
+            Thread.sleep(20);
         }
     }
 
@@ -337,7 +337,8 @@ public class TvAppTest {
         waitUntil(video::isFinishing);
         assertEquals(video.getString(co.cytero.videoapp.R.string.playback_failed_geoblocking), ShadowToast.getTextOfLatestToast());
         waitUntil(() -> PlaybackManagerTest.events(before).containsAll(Arrays.asList("video_loaded v1", "ad_requested v1",
-                "video_ended v1", "video_loaded v2", "ad_requested v2", "video_ended v2", "video_failed v3")));
+                "video_ended v1", "video_watched v1", "video_loaded v2", "ad_requested v2", "video_ended v2", "video_watched v2",
+                "video_failed v3")));
 
         VideoExampleActivity paid = Robolectric.buildActivity(VideoExampleActivity.class, playbackIntent(data().getMovie("m2"), "ch-movies")).setup().get();
         waitUntil(() -> shadowOf(paid).peekNextStartedActivityForResult() != null);

@@ -108,9 +108,9 @@ public class MainActivityTest {
         waitUntil(() -> content() instanceof ChannelDetailsFragment && count(list(R.id.channel_items)) > 0);
         int before = PlaybackManagerTest.events(0).size();
         ((ViewGroup) laidOut(list(R.id.channel_items))).getChildAt(0).performClick();
-        play(before, "video_loaded v1", "ad_requested v1", "video_ended v1");
+        play(before, "video_loaded v1", "ad_requested v1", "video_ended v1", "video_watched v1");
         ((ViewGroup) laidOut(list(R.id.channel_items))).getChildAt(1).performClick();
-        play(before, "video_loaded v2", "ad_requested v2", "video_ended v2");
+        play(before, "video_loaded v2", "ad_requested v2", "video_ended v2", "video_watched v2");
     }
 
     @Test

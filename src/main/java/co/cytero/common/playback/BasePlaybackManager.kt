@@ -156,7 +156,11 @@ open class BasePlaybackManager(private val context: Context) : IAdsPlayerConnect
         videoPlayer.setMediaItem(MediaItem.fromUri(source.url), progress * 1000)
         val container = adsContainer
         if (container == null) videoPlayer.play()
-        else mAdsManager.startAds(item, group as? ImaVideoGroup, this, this, container)
+        else {
+            // The content waits for its pre-roll ads, whatever the previous item's play state was.
+            videoPlayer.pause()
+            mAdsManager.startAds(item, group as? ImaVideoGroup, this, this, container)
+        }
     }
 
     private fun unplayable(id: PlayableId) = LoadUrlException.Unplayable(context.getString(R.string.playback_failed_unplayble), id)
