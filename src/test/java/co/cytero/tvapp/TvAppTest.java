@@ -341,9 +341,10 @@ public class TvAppTest {
                 "video_failed v3")));
 
         VideoExampleActivity paid = Robolectric.buildActivity(VideoExampleActivity.class, playbackIntent(data().getMovie("m2"), "ch-movies")).setup().get();
-        waitUntil(() -> shadowOf(paid).peekNextStartedActivityForResult() != null);
+        // Robolectric keeps one queue of started activities for the whole test, the home's player included.
+        waitUntil(() -> shadowOf(paid).peekNextStartedActivityForResult() != null && BundlesActivity.class.getName()
+                .equals(shadowOf(paid).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         ShadowActivity.IntentForResult bundles = shadowOf(paid).getNextStartedActivityForResult();
-        assertEquals(BundlesActivity.class.getName(), bundles.intent.getComponent().getClassName());
         assertEquals(101, bundles.requestCode);
         shadowOf(paid).receiveResult(bundles.intent, Activity.RESULT_CANCELED,
                 new Intent().putExtra(RootBundle.EXTRA_RESULT_DATA, new RootBundle.BundleResult("Nothing was bought.")));
