@@ -38,22 +38,7 @@ public class Utils {
                     return list;
                 }
                 for (int i = startIndex; i < videos.size(); i++) {
-                    VideoItem item = videos.get(i);
-                    Card card = new Card();
-                    // Card id is the uid hash, which the adapter's DiffUtil uses for item
-                    // identity.
-                    card.setId(item.getUid().hashCode());
-                    card.setVideo(item);
-                    card.setChannel(channel);
-                    card.setType(contentType.equals("videos") ? Card.Type.VIDEO : Card.Type.LIVE_EVENT);
-                    // Videos and live events use 16:9 cards (480x270). Movies and series use 2:3
-                    // posters (240x360).
-                    card.setWidth(480);
-                    card.setHeight(270);
-                    card.setThumbnail(item.getThumbnail());
-
-                    card.setTitle(item.getTitle());
-                    list.add(card);
+                    list.add(createVideoCard(channel, videos.get(i), contentType.equals("videos") ? Card.Type.VIDEO : Card.Type.LIVE_EVENT));
                 }
                 break;
             case "movies":
@@ -106,5 +91,24 @@ public class Utils {
         }
 
         return list;
+    }
+
+    /** The card of a video, episode or live event of a channel. */
+    public static Card createVideoCard(Channel channel, VideoItem item, Card.Type type) {
+        Card card = new Card();
+        // Card id is the uid hash, which the adapter's DiffUtil uses for item
+        // identity.
+        card.setId(item.getUid().hashCode());
+        card.setVideo(item);
+        card.setChannel(channel);
+        card.setType(type);
+        // Videos and live events use 16:9 cards (480x270). Movies and series use 2:3
+        // posters (240x360).
+        card.setWidth(480);
+        card.setHeight(270);
+        card.setThumbnail(item.getThumbnail());
+
+        card.setTitle(item.getTitle());
+        return card;
     }
 }

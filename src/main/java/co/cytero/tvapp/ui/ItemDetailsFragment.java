@@ -23,6 +23,7 @@ import co.cytero.core.data.PermissionsProvider;
 import co.cytero.core.data.auth.SessionTypeSource;
 import co.cytero.core.data.watchlater.WatchLaterSource;
 import co.cytero.core.util.DPLog;
+import co.cytero.tvapp.Utils;
 import co.cytero.tvapp.models.Card;
 import co.cytero.tvapp.presenters.CardPresenter;
 import co.cytero.tvapp.ui.details.MovieDetailsInfoBlockPresenter;
@@ -155,16 +156,7 @@ public class ItemDetailsFragment extends DetailsSupportFragment {
         for (int i = 0; i < seasons.size(); i++) {
             ArrayObjectAdapter episodes = new ArrayObjectAdapter(new CardPresenter(null));
             for (VideoItem episode : seasons.get(i).getEpisodes()) {
-                Card card = new Card();
-                card.setId(episode.getUid().hashCode());
-                card.setVideo(episode);
-                card.setChannel(mChannel);
-                card.setType(Card.Type.VIDEO);
-                card.setWidth(480);
-                card.setHeight(270);
-                card.setThumbnail(episode.getThumbnail());
-                card.setTitle(episode.getTitle());
-                episodes.add(card);
+                episodes.add(Utils.createVideoCard(mChannel, episode, Card.Type.VIDEO));
             }
             mRowsAdapter.add(new ListRow(new HeaderItem(getString(R.string.details_season, i + 1)), episodes));
         }
@@ -200,21 +192,8 @@ public class ItemDetailsFragment extends DetailsSupportFragment {
     }
 
     private void play(VideoItem video) {
-        if (video == null) {
-            return;
+        if (video != null) {
+            VideoExampleActivity.start(requireActivity(), mCacheRepository, mChannel, video);
         }
-        mCacheRepository.putItem(video);
-        mCacheRepository.putItem(mChannel);
-        Intent intent = new Intent(requireContext(), VideoExampleActivity.class);
-        if (video.isVideo() || mChannel.isDynamic()) {
-            intent.putExtra(VideoExampleActivity.DISPLAY_AS_VIDEO, true);
-        }
-        if (video.isEpisode()) {
-            intent.putExtra(VideoExampleActivity.SERIES_UID, video.getSeriesUid());
-        }
-        intent.putExtra(VideoExampleActivity.VIDEO_UID, video.getUid());
-        intent.putExtra(VideoExampleActivity.CHANNEL_ID, mChannel.getChannelId());
-        intent.putExtra(VideoExampleActivity.THUMBNAIL, video.getThumbnail());
-        startActivity(intent);
     }
 }

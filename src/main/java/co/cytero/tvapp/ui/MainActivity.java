@@ -296,24 +296,7 @@ public class MainActivity extends NonRecoverableActivity implements IRouterActiv
     }
 
     public void startVideoActivity(Channel channel, VideoItem video) {
-        // Cached first, because the intent carries only ids and the thumbnail.
-        mCacheRepository.putItem(video);
-        mCacheRepository.putItem(channel);
-
-        // start video activity with video uid and channel
-        Intent intent = new Intent(this, VideoExampleActivity.class);
-
-        // The extra is present only for plain videos or dynamic channels; otherwise it is absent.
-        if (video.isVideo() || channel.isDynamic()) {
-            intent.putExtra("isVideo", true);
-        }
-        if (video.isEpisode()) {
-            intent.putExtra("seriesUid", video.getSeriesUid());
-        }
-        intent.putExtra("videoUid", video.getUid());
-        intent.putExtra("channelId", channel.getChannelId());
-        intent.putExtra("thumbnail", video.getThumbnail());
-        startActivity(intent);
+        VideoExampleActivity.start(this, mCacheRepository, channel, video);
     }
 
     public void showSubscriptionScreen(LoadUrlException.PaymentRequired.Bundle errorBundle, VideoItem video) {

@@ -11,7 +11,9 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.cytero.common.cache.ICacheRepository;
+import co.cytero.core.api.model.Channel;
 import co.cytero.core.api.model.Thumbnail;
+import co.cytero.core.api.model.VideoItem;
 import co.cytero.di.AppComponent;
 import co.cytero.tvapp.ui.activity.base.NonRecoverableActivity;
 import co.cytero.tvapp.ui.viewmodel.bundles.RootBundle;
@@ -41,6 +43,28 @@ public class VideoExampleActivity extends NonRecoverableActivity {
 
     public VideoExampleActivity() {
         super(R.layout.tv_activity_video_example);
+    }
+
+    /** Opens the player on an item of a channel. */
+    public static void start(Activity activity, ICacheRepository cacheRepository, Channel channel, VideoItem video) {
+        // Cached first, because the intent carries only ids and the thumbnail.
+        cacheRepository.putItem(video);
+        cacheRepository.putItem(channel);
+
+        // start video activity with video uid and channel
+        Intent intent = new Intent(activity, VideoExampleActivity.class);
+
+        // The extra is present only for plain videos or dynamic channels; otherwise it is absent.
+        if (video.isVideo() || channel.isDynamic()) {
+            intent.putExtra(DISPLAY_AS_VIDEO, true);
+        }
+        if (video.isEpisode()) {
+            intent.putExtra(SERIES_UID, video.getSeriesUid());
+        }
+        intent.putExtra(VIDEO_UID, video.getUid());
+        intent.putExtra(CHANNEL_ID, channel.getChannelId());
+        intent.putExtra(THUMBNAIL, video.getThumbnail());
+        activity.startActivity(intent);
     }
 
     @Override
