@@ -31,6 +31,7 @@ import co.cytero.tvapp.ui.VideoConsumptionExampleFragment;
 import co.cytero.tvapp.ui.VideoPlayerGlue;
 import co.cytero.tvapp.ui.viewmodel.bundles.RootBundle;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.Player;
@@ -353,7 +354,8 @@ public class TvAppTest {
     }
 
     // B5: the transport controls on the engine's player skip 15 s, clamped to the item's length and
-    // to its start; an item with captions shows the captions action, which opens their settings.
+    // to its start; an item with captions shows the captions action, which opens their settings,
+    // where a caption picked stays on.
     @Test
     public void transportControlsSkipWithinTheItem() throws Exception {
         VideoExampleActivity video = Robolectric.buildActivity(VideoExampleActivity.class, playbackIntent(data().getVideo("v1"), "ch-news")).setup().get();
@@ -383,5 +385,9 @@ public class TvAppTest {
         ShadowLooper.idleMainLooper();
         GuidedStepSupportFragment settings = (GuidedStepSupportFragment) video.getSupportFragmentManager().findFragmentById(fragment.getId());
         assertEquals("en", settings.getActions().get(1).getTitle().toString());
+        settings.onGuidedActionClicked(settings.getActions().get(1));
+        waitUntil(() -> player.getCurrentTracks().isTypeSelected(C.TRACK_TYPE_TEXT));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(player.getCurrentTracks().isTypeSelected(C.TRACK_TYPE_TEXT));
     }
 }

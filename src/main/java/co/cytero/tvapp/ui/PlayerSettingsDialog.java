@@ -6,26 +6,26 @@ import androidx.annotation.NonNull;
 import androidx.leanback.app.GuidedStepSupportFragment;
 import androidx.leanback.widget.GuidanceStylist;
 import androidx.leanback.widget.GuidedAction;
-import androidx.media3.common.C;
-import androidx.media3.common.TrackSelectionOverride;
-import androidx.media3.common.Tracks;
-import androidx.media3.exoplayer.ExoPlayer;
+import androidx.lifecycle.ViewModelProvider;
 
+import co.cytero.common.viewmodels.ClosedCaptionsViewModel;
 import co.cytero.videoapp.R;
 
 import java.util.List;
 
+import tv.powr.videoplayer.closedCaption.ClosedCaption;
+
 /**
- * The captions of the playing item: off, or one of its text tracks. It shows over the player
- * and goes back once a choice is made.
+ * The captions of the playing item: off, or one of its captions. The choice goes to the captions
+ * manager, which the engine's player follows. It shows over the player and goes back once a choice
+ * is made.
  */
 public class PlayerSettingsDialog extends GuidedStepSupportFragment {
 
     private static final long ACTION_OFF = -1;
 
-    private ExoPlayer player() {
-        return ((VideoConsumptionExampleFragment) getParentFragmentManager().findFragmentByTag("VideoConsumption")).getPlayer();
-    }
+    private ClosedCaptionsViewModel mViewModel;
+    private List<ClosedCaption> mCaptions;
 
     @NonNull
     @Override
@@ -35,42 +35,31 @@ public class PlayerSettingsDialog extends GuidedStepSupportFragment {
 
     @Override
     public void onCreateActions(@NonNull List<GuidedAction> actions, Bundle savedInstanceState) {
-        ExoPlayer player = player();
-        boolean captionsOff = player.getTrackSelectionParameters().disabledTrackTypes.contains(C.TRACK_TYPE_TEXT);
-        actions.add(new GuidedAction.Builder(requireContext())
-                .id(ACTION_OFF)
-                .title(R.string.player_settings_captions_off)
-                .checkSetId(GuidedAction.DEFAULT_CHECK_SET_ID)
-                .checked(captionsOff)
-                .build());
-        List<Tracks.Group> groups = player.getCurrentTracks().getGroups();
-        for (int i = 0; i < groups.size(); i++) {
-            Tracks.Group group = groups.get(i);
-            if (group.getType() == C.TRACK_TYPE_TEXT) {
-                String language = group.getTrackFormat(0).language;
-                actions.add(new GuidedAction.Builder(requireContext())
-                        .id(i)
-                        .title(language != null ? language : getString(R.string.player_settings_captions))
-                        .checkSetId(GuidedAction.DEFAULT_CHECK_SET_ID)
-                        .checked(!captionsOff && group.isSelected())
-                        .build());
-            }
+        mViewModel = new ViewModelProvider(this).get(ClosedCaptionsViewModel.class);
+        mCaptions = mViewModel.getClosedCaptions().blockingFirst();
+        String selected = mViewModel.getSelectedLanguage().blockingFirst().toNullable();
+        actions.add(action(ACTION_OFF, getString(R.string.player_settings_captions_off), selected == null));
+        for (int i = 0; i < mCaptions.size(); i++) {
+            String language = mCaptions.get(i).getLanguage();
+            actions.add(action(i, language, language.equals(selected)));
         }
+    }
+
+    private GuidedAction action(long id, String title, boolean checked) {
+        return new GuidedAction.Builder(requireContext())
+                .id(id)
+                .title(title)
+                .checkSetId(GuidedAction.DEFAULT_CHECK_SET_ID)
+                .checked(checked)
+                .build();
     }
 
     @Override
     public void onGuidedActionClicked(GuidedAction action) {
-        ExoPlayer player = player();
         if (action.getId() == ACTION_OFF) {
-            player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
-                    .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
-                    .build());
+            mViewModel.turnOff();
         } else {
-            Tracks.Group group = player.getCurrentTracks().getGroups().get((int) action.getId());
-            player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
-                    .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
-                    .setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(), 0))
-                    .build());
+            mViewModel.select(mCaptions.get((int) action.getId()));
         }
         getParentFragmentManager().popBackStack();
     }
