@@ -46,6 +46,7 @@ public class AsyncVideoPlayerTest {
         waitFor(() -> second.getPlayer().getPlaybackState() == Player.STATE_READY);
         assertEquals(item, second.getPlayer().getCurrentMediaItem());
         assertTrue(second.getPlayer().getPlayWhenReady());
+        assertTrue(second.getPlayer().getContentPosition() >= 1000);
         asyncPlayer.release();
         ShadowLooper.idleMainLooper();
     }
