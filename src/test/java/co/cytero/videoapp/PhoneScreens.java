@@ -19,14 +19,15 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What the phone screen tests share: waiting for the app's background work (the backend
- * stand-in answers on other threads, results come back on the main looper).
+ * stand-in answers on other threads, results come back on the main looper), which the TV and
+ * playback tests wait for too.
  */
-final class PhoneScreens {
+public final class PhoneScreens {
 
     private PhoneScreens() {
     }
 
-    static void waitUntil(BooleanSupplier condition) {
+    public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);

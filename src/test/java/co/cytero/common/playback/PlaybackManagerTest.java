@@ -1,5 +1,6 @@
 package co.cytero.common.playback;
 
+import static co.cytero.videoapp.PhoneScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.observers.TestObserver;
 
@@ -61,21 +61,21 @@ public class PlaybackManagerTest {
 
         // v1 is left halfway: paused and moved to 1.5 s, then v3 is picked, which the stand-in refuses.
         manager.play("v1", channel, null);
-        waitFor(player::isPlaying);
+        waitUntil(player::isPlaying);
         player.pause();
         player.seekTo(1500);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         manager.play("v3", channel, null);
-        waitFor(() -> errors.valueCount() == 1);
+        waitUntil(() -> errors.valueCount() == 1);
         assertEquals(context.getString(R.string.playback_failed_geoblocking), errors.values().get(0).getMessage());
         assertEquals(1, (long) history.getProgressState(component.provideDataRepository().getVideo("v1").blockingGet()).getProgressInSec());
         assertNull(history.getProgressState(component.provideDataRepository().getVideo("v3").blockingGet()));
 
         // v1 again resumes where it was left.
         manager.play("v1", channel, null);
-        waitFor(() -> starts.size() == 2);
+        waitUntil(() -> starts.size() == 2);
         assertEquals(Arrays.asList(0L, 1000L), starts);
-        waitFor(() -> events(before).containsAll(Arrays.asList("video_loaded v1", "video_skipped v1", "video_failed v3")));
+        waitUntil(() -> events(before).containsAll(Arrays.asList("video_loaded v1", "video_skipped v1", "video_failed v3")));
         manager.release();
     }
 
@@ -94,13 +94,5 @@ public class PlaybackManagerTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
