@@ -31,6 +31,7 @@ import co.cytero.di.modules.app.AppModule;
 import co.cytero.di.modules.app.AuthModule;
 import co.cytero.di.modules.app.ContinueWatchingModule;
 import co.cytero.di.modules.app.NetworkModule;
+import co.cytero.di.modules.app.PlaybackModule;
 import co.cytero.di.modules.app.PrivacyModule;
 import co.cytero.di.modules.app.WatchLaterModule;
 import co.cytero.di.modules.app.networking.RetrofitModule;
@@ -54,7 +55,6 @@ import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -77,10 +77,6 @@ public class DataLayerTest {
     private SessionManager sessions;
     private ICacheRepository cache;
     private IDataRepository repository;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-    }
 
     @Before
     public void buildGraph() {
@@ -143,7 +139,7 @@ public class DataLayerTest {
         ContentSourceProvider provider = DeviceModule.provideContentSourceProvider(
                 AppModule.provideVideoApiService(pipelines, ApiModule.providePlayUrlApi(retrofit), microsite),
                 AuthModule.provideUserIdProvider(sessions, AppModule.provideAdsPrivacyService(context), appSettings, schedulers),
-                AppModule.provideArtworkUrlPlaceholderProcessor(appSettings), context, PrivacyModule.provideDidomiPrivacyProvider(
+                PlaybackModule.providerPlayUrlPlaceholderProcessor(appSettings), context, PrivacyModule.provideDidomiPrivacyProvider(
                         context, PrivacyModule.provideDidomiInitializer(context, AppModule.provideConsumerProvider(repository), appSettings)));
 
         ContentSourceProvider.Result played = provider.provideVideoSource(new VideoId("v1")).blockingGet();

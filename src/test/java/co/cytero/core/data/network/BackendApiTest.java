@@ -35,7 +35,6 @@ import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,10 +46,6 @@ import retrofit2.Retrofit;
 /** The app's Retrofit APIs and services against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendApiTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-    }
 
     @Test
     public void consumerChannelPageAndLogin() throws Exception {
