@@ -21,6 +21,7 @@ import co.cytero.core.api.model.Playlist;
 import co.cytero.core.api.model.Season;
 import co.cytero.core.api.model.VideoGroup;
 import co.cytero.core.api.model.VideoItem;
+import co.cytero.core.api.model.progress.IProgressState;
 import co.cytero.core.billing.BillingConfigurationProvider;
 import co.cytero.core.data.auth.AnonymousUserIdProvider;
 import co.cytero.videoapp.ui.IRouter;
@@ -369,9 +370,12 @@ public class MainActivity extends BaseActivity implements IRouterActivity<IRoute
                 playVideo(video, channel);
             }
         } else if (event instanceof MenuRouter.Event.Play) {
-            playFirstEpisodeOr(((MenuRouter.Event.Play) event).getVideo());
+            playEpisodeOr(((MenuRouter.Event.Play) event).getVideo(), null);
         } else if (event instanceof MenuRouter.Event.Resume) {
-            playFirstEpisodeOr(((MenuRouter.Event.Resume) event).getVideo());
+            ContextVideoItem item = ((MenuRouter.Event.Resume) event).getVideo();
+            IProgressState progress = CyteroApplication.getInstance().getAppComponent().provideHistoryProgressRepository()
+                    .getProgressState(item.getVideoItem());
+            playEpisodeOr(item, progress != null ? progress.getId() : null);
         } else if (event instanceof MenuRouter.Event.Share) {
             Intent share = new Intent(Intent.ACTION_SEND)
                     .setType("text/plain")
@@ -381,10 +385,10 @@ public class MainActivity extends BaseActivity implements IRouterActivity<IRoute
     }
 
     /**
-     * A series plays the first episode of its first season that has any; anything else plays
-     * itself.
+     * A series plays its episode with this uid (the one watched last, for Resume), or its first
+     * episode for null; anything else plays itself.
      */
-    private void playFirstEpisodeOr(ContextVideoItem item) {
+    private void playEpisodeOr(ContextVideoItem item, String episodeUid) {
         VideoItem video = item.getVideoItem();
         if (!video.isSeries()) {
             playVideo(video, item.getGroup());
@@ -392,12 +396,8 @@ public class MainActivity extends BaseActivity implements IRouterActivity<IRoute
         }
         mDisposables.add(mDataRepository.getSeriesEpisodes(video.getUid())
                 .flatMap(seasons -> {
-                    for (Season season : seasons) {
-                        if (!season.getEpisodes().isEmpty()) {
-                            return Single.just(season.getEpisodes().get(0));
-                        }
-                    }
-                    return Single.<VideoItem>error(new IllegalStateException("No episodes"));
+                    VideoItem episode = Season.episodeWithUid(seasons, episodeUid);
+                    return episode != null ? Single.just(episode) : Single.<VideoItem>error(new IllegalStateException("No episodes"));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(episode -> playVideo(episode, item.getGroup()), error -> AlertHelper.toast(this, error)));

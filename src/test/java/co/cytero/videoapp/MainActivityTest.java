@@ -3,9 +3,11 @@ package co.cytero.videoapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static co.cytero.videoapp.PhoneScreens.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.cytero.common.playback.PlaybackManagerTest;
 import co.cytero.core.api.model.Channel;
 import co.cytero.core.api.model.VideoItem;
+import co.cytero.di.AppComponent;
 import co.cytero.videoapp.ui.activity.movie.MovieInfoFragment;
 import co.cytero.videoapp.ui.fragment.BaseDialogFragment;
 import co.cytero.videoapp.ui.fragment.channeldetails.ChannelDetailsFragment;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * A9-A13: the main screen with its left menu, discover shelves, directory grid, extras, EPG and
@@ -111,6 +115,25 @@ public class MainActivityTest {
         play(before, "video_loaded v1", "ad_requested v1", "video_ended v1", "video_watched v1");
         ((ViewGroup) laidOut(list(R.id.channel_items))).getChildAt(1).performClick();
         play(before, "video_loaded v2", "ad_requested v2", "video_ended v2", "video_watched v2");
+    }
+
+    // A series' context menu (its more button in the channel's details) resumes the episode watched
+    // last, e3 in the second season.
+    @Test
+    public void contextMenuResumesASeriesAtTheEpisodeWatchedLast() {
+        AppComponent component = CyteroApplication.getInstance().getAppComponent();
+        VideoItem e3 = component.provideDataRepository().getSeriesEpisodes("s1").blockingGet().get(1).getEpisodes().get(0);
+        component.cacheRepository().putItem(e3);
+        component.provideHistoryProgressRepository().saveProgress("e3", 2, false).onErrorComplete().blockingAwait();
+        activity.onChannelClick(component.provideDataRepository().getChannelDetails("ch-series").blockingGet());
+        waitUntil(() -> content() instanceof ChannelDetailsFragment && count(list(R.id.channel_items)) == 1);
+        ((ViewGroup) laidOut(list(R.id.channel_items))).getChildAt(0).findViewById(R.id.more_actions).performClick();
+        String resume = activity.getString(R.string.context_menu_resume);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ListView menu = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        waitUntil(() -> menu.getAdapter().getCount() > 2 && resume.equals(menu.getAdapter().getItem(2)));
+        shadowOf(menu).performItemClick(2);
+        assertEquals("e3", ((VideoItem) PhoneScreens.nextStartedActivity().getSerializableExtra("video")).getUid());
     }
 
     @Test

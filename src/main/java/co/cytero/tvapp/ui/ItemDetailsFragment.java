@@ -178,17 +178,7 @@ public class ItemDetailsFragment extends DetailsSupportFragment {
      * have not come.
      */
     private VideoItem episodeWithUid(String uid) {
-        if (mSeasons == null) {
-            return null;
-        }
-        for (Season season : mSeasons) {
-            for (VideoItem episode : season.getEpisodes()) {
-                if (uid == null || uid.equals(episode.getUid())) {
-                    return episode;
-                }
-            }
-        }
-        return null;
+        return mSeasons == null ? null : Season.episodeWithUid(mSeasons, uid);
     }
 
     private void play(VideoItem video) {

@@ -172,23 +172,7 @@ public class MainActivity extends NonRecoverableActivity implements IRouterActiv
                                 // any episodes. For seasons [[], [e3, e4]] this is e3.
                                 if (showInfo.getVideo().isSeries()) {
                                     disposables.add(mDataRepository.getSeriesEpisodes(video.getUid())
-                                        .map((List<Season> seasons) -> {
-                                            VideoItem firstEpisode = null;
-
-                                            outerloop:
-                                            for (Season season : seasons) {
-                                                if (firstEpisode != null) {
-                                                    break outerloop;
-                                                }
-
-                                                for (VideoItem episode : season.getEpisodes()) {
-                                                    firstEpisode = episode;
-                                                    break outerloop;
-                                                }
-                                            }
-
-                                            return firstEpisode;
-                                        })
+                                        .map((List<Season> seasons) -> Season.episodeWithUid(seasons, null))
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe((VideoItem episodeForPlayback) ->
                                                 playVideo(channel, episodeForPlayback)));
@@ -208,34 +192,12 @@ public class MainActivity extends NonRecoverableActivity implements IRouterActiv
                                             (SeriesProgressState) historyProgressRepository.getProgressState(video);
 
                                     disposables.add(mDataRepository.getSeriesEpisodes(video.getUid())
-                                            .map((List<Season> seasons) -> {
-                                                // With progress, the first episode whose uid equals
-                                                // the stored id is chosen. For id e4 over [[e1, e2],
-                                                // [e3, e4]] this is e4. Without progress, the first
-                                                // episode is chosen, as Play does.
-                                                VideoItem lastWatchedEpisode = null;
-
-                                                outerloop:
-                                                for (Season season : seasons) {
-                                                    if (lastWatchedEpisode != null) {
-                                                        break outerloop;
-                                                    }
-
-                                                    for (VideoItem episode : season.getEpisodes()) {
-                                                        if (progressState != null) {
-                                                            if (progressState.getId().equals(episode.getUid())) {
-                                                                lastWatchedEpisode = episode;
-                                                                break outerloop;
-                                                            }
-                                                        } else {
-                                                            lastWatchedEpisode = episode;
-                                                            break outerloop;
-                                                        }
-                                                    }
-                                                }
-
-                                                return lastWatchedEpisode;
-                                            })
+                                            // With progress, the first episode whose uid equals
+                                            // the stored id is chosen. For id e4 over [[e1, e2],
+                                            // [e3, e4]] this is e4. Without progress, the first
+                                            // episode is chosen, as Play does.
+                                            .map((List<Season> seasons) -> Season.episodeWithUid(seasons,
+                                                    progressState != null ? progressState.getId() : null))
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe((VideoItem episodeToPlay) ->
                                                     playVideo(channel, episodeToPlay)));

@@ -12,4 +12,19 @@ public class Season {
     public List<VideoItem> getEpisodes() {
         return mEpisodes;
     }
+
+    /**
+     * The first episode of these seasons whose uid is this one, or their first episode for null;
+     * null when there is none.
+     */
+    public static VideoItem episodeWithUid(List<Season> seasons, String uid) {
+        for (Season season : seasons) {
+            for (VideoItem episode : season.getEpisodes()) {
+                if (uid == null || uid.equals(episode.getUid())) {
+                    return episode;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -103,11 +103,9 @@ public class MovieInfoFragment extends BaseFragment {
         disposeOnDetach(mDataRepository.getSeriesEpisodes(mVideo.getUid())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(seasons -> {
-                    for (Season season : seasons) {
-                        if (!season.getEpisodes().isEmpty()) {
-                            listener().onChannelSelected(null, mChannel, season.getEpisodes().get(0));
-                            return;
-                        }
+                    VideoItem first = Season.episodeWithUid(seasons, null);
+                    if (first != null) {
+                        listener().onChannelSelected(null, mChannel, first);
                     }
                 }, error -> AlertHelper.toast(getActivity(), error)));
     }
