@@ -48,7 +48,6 @@ import javax.inject.Inject;
 public class VideoConsumptionExampleFragment extends VideoSupportFragment implements IVideoQueueHandler {
 
     private static final int UPDATE_PERIOD_MS = 1000;
-    private static final int BUNDLES_REQUEST_CODE = 101;
     private static final int AUTH_REQUEST_CODE = 102;
 
     @Inject
@@ -146,7 +145,7 @@ public class VideoConsumptionExampleFragment extends VideoSupportFragment implem
             LoadUrlException.PaymentRequired.Bundle bundle = (LoadUrlException.PaymentRequired.Bundle) error;
             BundlesActivity.Companion.show(requireActivity(), new BundleArgs(bundle.getBundleIds(),
                     bundle.getRecommendedBundleId(), bundle.getProductIds(), bundle.getPlayableId(),
-                    new ContentMetadata(mItem.getTitle())), BUNDLES_REQUEST_CODE);
+                    new ContentMetadata(mItem.getTitle())), BundlesActivity.REQUEST_CODE);
             return;
         }
         DPLog.e(error);
