@@ -1,9 +1,13 @@
 package co.cytero.videoapp.ui;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import co.cytero.videoapp.emailAuth.EmailAuthActivity;
 
 /**
- * The router of a main screen; each front end opens the screens its own way.
+ * The router of a main screen: on both front ends sign-in is the email login screen, opened for a
+ * result.
  */
 public abstract class MainRouter implements IRouter {
 
@@ -11,5 +15,12 @@ public abstract class MainRouter implements IRouter {
 
     protected MainRouter(Activity activity) {
         mActivity = activity;
+    }
+
+    @Override
+    public void showAuthScreen(String source, boolean showSkipButton, int requestCode) {
+        Intent intent = new Intent(mActivity, EmailAuthActivity.class)
+                .putExtra(EmailAuthActivity.EXTRA_SHOW_SKIP_BUTTON, showSkipButton);
+        mActivity.startActivityForResult(intent, requestCode);
     }
 }
