@@ -7,17 +7,15 @@ import co.cytero.core.api.model.AdsConfig;
 import co.cytero.core.api.model.Channel;
 import co.cytero.core.api.model.ImaVideoGroup;
 import co.cytero.core.api.model.ImaVideoItem;
-import co.cytero.core.api.model.util.URLUtils;
+import co.cytero.core.data.playback.ads.AdsProvider;
 import co.cytero.videoapp.ads.presenters.AdsInfo;
 import co.cytero.videoapp.ads.url.AdsUrlBuilderFactory;
-import co.cytero.videoapp.data.Session;
 import co.cytero.videoapp.util.AdsUtil;
 
 import com.powr.common.ads.UserIdProvider;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
-import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
@@ -33,8 +31,6 @@ import tv.powr.privacy.PrivacyProvider;
  * one), for the user's id and consent, hands it to IMA (ImaAds) and publishes where the ads are.
  */
 public class AdsManager implements IAdsManager {
-    private static final String DEVICE_ID = "[DEVICE_ID]";
-
     private final UserIdProvider userIdProvider;
     private final UrlPlaceholdersProcessor urlPlaceholdersProcessor;
     private final PrivacyProvider privacyProvider;
@@ -65,14 +61,8 @@ public class AdsManager implements IAdsManager {
         stopAds();
         AdsConfig channelConfig = videoGroup instanceof Channel ? ((Channel) videoGroup).getAdsConfig() : null;
         AdsConfig config = channelConfig != null ? channelConfig : baseConfig;
-        request = (config == null ? Maybe.<String>empty() : urlBuilderFactory.buildURL(config, config, null))
-                .flatMapSingleElement(adTag -> Single.zip(userIdProvider.getUserId(), privacyProvider.isPersonalisedAdsAllowed(),
-                        (userId, personalised) -> {
-                            Session.getInstance().setLimitAdTracking(!personalised);
-                            String url = adTag.replace(DEVICE_ID, URLUtils.encodeURLParameterValue(userId));
-                            url = AdsUtil.INSTANCE.replacePlaceHolders(url, videoItem, surfaceConnector, videoGroup);
-                            return AdsUrlBuilderFactory.toAdServer(urlPlaceholdersProcessor.process(url));
-                        }))
+        request = (config == null ? Maybe.<String>empty() : AdsProvider.adTag(config, urlBuilderFactory, userIdProvider,
+                        privacyProvider, urlPlaceholdersProcessor, url -> AdsUtil.INSTANCE.replacePlaceHolders(url, videoItem, surfaceConnector, videoGroup)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(adTagUrl -> {
                             imaAds.init(new AdsInfo(AdsInfo.Type.Content, adTagUrl, null), playerConnector, container, audioManager);
