@@ -1,9 +1,13 @@
 package co.cytero.tvapp.ui;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.leanback.app.BackgroundManager;
 
+import co.cytero.core.api.model.Channel;
+import co.cytero.core.api.model.VideoItem;
 import co.cytero.tvapp.ui.activity.base.NonRecoverableActivity;
 import co.cytero.videoapp.R;
 import co.cytero.videoapp.CyteroApplication;
@@ -29,6 +33,14 @@ public class DetailsActivity extends NonRecoverableActivity {
 
     public DetailsActivity() {
         super(R.layout.tv_fragment_item_details);
+    }
+
+    /** Opens the details of a movie or series (itemType TYPE_MOVIE or TYPE_SERIES) of a channel. */
+    public static void start(Activity activity, Channel channel, VideoItem item, String itemType) {
+        activity.startActivity(new Intent(activity, DetailsActivity.class)
+                .putExtra(KEY_CHANNEL, channel)
+                .putExtra(KEY_ITEM_TYPE, itemType)
+                .putExtra(KEY_ITEM, item));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package co.cytero.tvapp.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -141,20 +140,12 @@ public class MainActivity extends NonRecoverableActivity implements IRouterActiv
                                 // Channel throws here.
                                 Channel channel = (Channel) showInfo.getVideo().getGroup();
 
-                                Intent intent = new Intent(this, DetailsActivity.class);
-
                                 // Movies and series differ only in the itemType extra. Items that
                                 // are neither a movie, a series nor a live event are ignored.
                                 if (video.isMovie()) {
-                                    intent.putExtra("channel", channel);
-                                    intent.putExtra("itemType", "movie");
-                                    intent.putExtra("item", video);
-                                    startActivity(intent);
+                                    DetailsActivity.start(this, channel, video, DetailsActivity.TYPE_MOVIE);
                                 } else if (video.isSeries()) {
-                                    intent.putExtra("channel", channel);
-                                    intent.putExtra("itemType", "series");
-                                    intent.putExtra("item", video);
-                                    startActivity(intent);
+                                    DetailsActivity.start(this, channel, video, DetailsActivity.TYPE_SERIES);
                                 } else if (video.isLiveEvent()) {
                                     // Both objects are cached before the screen opens, because it
                                     // receives only the video uid and the channel code.

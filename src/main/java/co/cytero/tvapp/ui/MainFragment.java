@@ -1,6 +1,5 @@
 package co.cytero.tvapp.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -122,12 +121,8 @@ public class MainFragment extends BrowseSupportFragment {
         switch (card.getType()) {
             case MOVIE:
             case SERIES:
-                Intent intent = new Intent(activity, DetailsActivity.class);
-                intent.putExtra(DetailsActivity.KEY_CHANNEL, card.getChannel());
-                intent.putExtra(DetailsActivity.KEY_ITEM_TYPE,
+                DetailsActivity.start(activity, card.getChannel(), card.getItem(),
                         card.getType() == Card.Type.MOVIE ? DetailsActivity.TYPE_MOVIE : DetailsActivity.TYPE_SERIES);
-                intent.putExtra(DetailsActivity.KEY_ITEM, card.getItem());
-                startActivity(intent);
                 break;
             case LIVE_EVENT:
                 activity.onLiveEventSelected(card.getChannel(), card.getItem());
