@@ -12,8 +12,10 @@ import co.cytero.common.playback.ExoPlayerContainer;
 import co.cytero.videoapp.playback.closedcaptions.ClosedCaptionsManager;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
 
@@ -34,19 +36,29 @@ public class AsyncVideoPlayerTest {
         MediaItem item = MediaItem.fromUri(System.getProperty("cytero.baseDomain") + "media/v1.wav");
         AsyncVideoPlayer asyncPlayer = new AsyncVideoPlayer(new CompositeDisposable());
         ExoPlayerContainer first = container();
+        // The wrapper saves each value its contentProgress gives while the player is loaded; the last one is what a new player gets.
+        AtomicLong lastProgress = new AtomicLong();
+        Disposable progress = asyncPlayer.getContentProgress().subscribe(it -> lastProgress.set(it.getProgress()));
         asyncPlayer.setPlayer(first);
         asyncPlayer.setMediaItem(item, 0);
+        asyncPlayer.pause();
+        waitFor(() -> first.getPlayer().getPlaybackState() == Player.STATE_READY);
+        // Robolectric's audio track takes the whole tone at once, so a playing player ends within a step: the progress is
+        // saved while paused at 2 s, and the player is switched in the same step that starts it.
+        asyncPlayer.seekTo(2000);
+        waitFor(() -> lastProgress.get() >= 1000);
         asyncPlayer.play();
-        waitFor(() -> first.getPlayer().getPlaybackState() == Player.STATE_READY && first.getPlayer().getContentPosition() >= 1000);
         assertTrue(first.getPlayer().isPlaying());
+        long saved = lastProgress.get();
 
         ExoPlayerContainer second = container();
         asyncPlayer.setPlayer(second);
+        assertEquals(saved, second.getPlayer().getContentPosition());
         first.release();
-        waitFor(() -> second.getPlayer().getPlaybackState() == Player.STATE_READY);
+        waitFor(() -> second.getPlayer().getPlaybackState() >= Player.STATE_READY);
         assertEquals(item, second.getPlayer().getCurrentMediaItem());
         assertTrue(second.getPlayer().getPlayWhenReady());
-        assertTrue(second.getPlayer().getContentPosition() >= 1000);
+        progress.dispose();
         asyncPlayer.release();
         ShadowLooper.idleMainLooper();
     }
