@@ -7,6 +7,7 @@ import co.cytero.videoapp.R;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * A channel as the server or the app defines it. Equality, hash and toString use only code, so two
@@ -192,7 +193,7 @@ public class Channel extends VideoGroup implements Serializable, ImaVideoGroup {
      * Code must be non-null here and in equals and hashCode.
      */
     public String getCodeLowercase() {
-        return code.toLowerCase();
+        return code.toLowerCase(Locale.ROOT);
     }
 
     public String getCode() {

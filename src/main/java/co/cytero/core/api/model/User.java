@@ -113,8 +113,9 @@ public class User {
      * "123" - anonymous user with specified id
      */
     public boolean isAnonymous() {
-        // Only null means registered. An empty id still counts as anonymous.
-        return mAnonymousInfo.getId() != null;
+        // Only a null id, or no "anon" key at all, means registered. An empty id still counts as
+        // anonymous.
+        return mAnonymousInfo != null && mAnonymousInfo.getId() != null;
     }
 
     public boolean isVerified() {

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,13 @@ public class ChannelTest {
         assertEquals("New", recentAll.getTitle());
         assertSame(recentAll, Channel.getDynamicChannel(channel("{'channelId':'x','type':'recentAll'}").type));
         assertTrue(Channel.getDynamicChannel("continue").isContinueWatching());
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR")); // "CONTINUE" lowercases to a dotless i there
+        try {
+            assertTrue(Channel.getDynamicChannel("continue").isContinueWatching());
+        } finally {
+            Locale.setDefault(locale);
+        }
         assertNull(Channel.getDynamicChannel("movies"));
         assertFalse(Channel.MY_LIBRARY.isSupportedChannelType());
     }

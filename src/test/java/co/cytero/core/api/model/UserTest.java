@@ -21,5 +21,6 @@ public class UserTest {
         Gson gson = new Gson();
         assertTrue(gson.fromJson("{'id':'u1','anon':{'id':'a1'}}", User.class).isAnonymous());
         assertFalse(gson.fromJson("{'id':'u1','anon':{}}", User.class).isAnonymous());
+        assertFalse(gson.fromJson("{'id':'u1'}", User.class).isAnonymous()); // a registered user has no "anon" key
     }
 }
