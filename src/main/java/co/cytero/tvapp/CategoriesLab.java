@@ -48,11 +48,11 @@ public class CategoriesLab {
 
     private CategoriesLab() {
         mCategoryContents = new ArrayList<>();
-        sCategoriesLab = this;
 
         // Field injection fills mDataRepository and mAdsManager, which every loading method below
-        // depends on.
+        // depends on, so the instance is published only after it.
         CyteroApplication.getInstance().getAppComponent().inject(this);
+        sCategoriesLab = this;
     }
 
     public static CategoriesLab get() {

@@ -39,6 +39,7 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.google.android.exoplayer2.ext.leanback.LeanbackPlayerAdapter;
+import com.google.gson.Gson;
 
 import io.reactivex.Single;
 import io.reactivex.subjects.PublishSubject;
@@ -213,6 +214,14 @@ public class TvAppTest {
         waitUntil(() -> thirdMenu.findActionById(MenuAction.REMOVE_FROM_CONTINUE_WATCHING.ordinal()) != null);
         thirdMenu.onGuidedActionClicked(thirdMenu.findActionById(MenuAction.REMOVE_FROM_CONTINUE_WATCHING.ordinal()));
         waitUntil(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Play on a series whose episodes can't be had (the stand-in has no s-gone): a toast.
+        ShadowToast.reset();
+        menuRouter.showMenu(new Gson().fromJson("{'uid':'s-gone','type':'series','title':'Gone'}", VideoItem.class), series.getChannel());
+        ShadowLooper.idleMainLooper();
+        GuidedStepSupportFragment goneMenu = GuidedStepSupportFragment.getCurrentGuidedStepSupportFragment(activity.getSupportFragmentManager());
+        goneMenu.onGuidedActionClicked(goneMenu.findActionById(MenuAction.PLAY.ordinal()));
+        waitUntil(() -> ShadowToast.shownToastCount() == 1);
     }
 
     private static Intent playbackIntent(Single<VideoItem> item, String channelId) {

@@ -30,6 +30,7 @@ import co.cytero.videoapp.ui.IRouter;
 import co.cytero.videoapp.ui.IRouterActivity;
 import co.cytero.videoapp.ui.MainRouter;
 import co.cytero.videoapp.ui.MainRouterTVImpl;
+import co.cytero.videoapp.ui.util.AlertHelper;
 import co.cytero.videoapp.ui.viewmodel.contextmenu.MenuRouter;
 import co.cytero.videoapp.ui.viewmodel.contextmenu.tasks.RemoveFromContinueWatchingTask;
 import co.cytero.videoapp.ui.viewmodel.worker.TaskScheduler;
@@ -166,7 +167,8 @@ public class MainActivity extends NonRecoverableActivity implements IRouterActiv
                                         .map((List<Season> seasons) -> Season.episodeWithUid(seasons, null))
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe((VideoItem episodeForPlayback) ->
-                                                playVideo(channel, episodeForPlayback)));
+                                                playVideo(channel, episodeForPlayback),
+                                                error -> AlertHelper.toast(this, error)));
                                 } else {
                                     playVideo(channel, video);
                                 }
@@ -191,7 +193,8 @@ public class MainActivity extends NonRecoverableActivity implements IRouterActiv
                                                     progressState != null ? progressState.getId() : null))
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe((VideoItem episodeToPlay) ->
-                                                    playVideo(channel, episodeToPlay)));
+                                                    playVideo(channel, episodeToPlay),
+                                                    error -> AlertHelper.toast(this, error)));
                                 } else {
                                     playVideo(channel, video);
                                 }
