@@ -370,7 +370,7 @@ public class WelcomeActivity extends ParentalGateActivity {
                     case "termsOfServices":
                         String url = remoteConfig.getData().getTermsUrl();
                         // Without a passed gate the click opens the gate instead.
-                        // onParentalGateCompleted replays the click afterwards.
+                        // onParentalGateCompleted replays the click once the gate is passed.
                         mTermsUrl = new UrlSpan(url) {
                             @Override
                             public void onClick(View widget) {
@@ -464,15 +464,14 @@ public class WelcomeActivity extends ParentalGateActivity {
                 break;
             }
             case TERMS_REQUEST: {
-                // The span's own check decides: the URL opens on success, otherwise the gate is
-                // shown again.
-                if (mTermsUrl != null) {
+                // A passed gate replays the click, which opens the URL; a failed one leaves it.
+                if (success && mTermsUrl != null) {
                     mTermsUrl.onClick(mTermsTextView);
                 }
                 break;
             }
             case PRIVACY_REQUEST: {
-                if (mPrivacyUrl != null) {
+                if (success && mPrivacyUrl != null) {
                     mPrivacyUrl.onClick(mTermsTextView);
                 }
                 break;

@@ -56,7 +56,7 @@ public class EmailAuthActivityTest {
     public void signUpRefusesABadEmailThenCreatesTheAccount() {
         submit("ann@x", "secret1");
         assertEquals(activity.getString(R.string.error_invalid_email), error().getText().toString());
-        submit("new.user@example.com", "secret1");
+        submit("new.user@example.media", "secret1"); // a top-level domain of five letters
         waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }

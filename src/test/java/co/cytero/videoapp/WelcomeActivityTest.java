@@ -1,11 +1,14 @@
 package co.cytero.videoapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static co.cytero.videoapp.PhoneScreens.clickPositive;
+import static co.cytero.videoapp.PhoneScreens.clickSpan;
 import static co.cytero.videoapp.PhoneScreens.nextStartedActivity;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.widget.EditText;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * A5: the welcome screen opens behind the parental gate; failing the gate is a skip.
@@ -52,5 +56,16 @@ public class WelcomeActivityTest {
         answerGate(activity, true);
         activity.findViewById(R.id.login_email).performClick();
         assertEquals(EmailAuthActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedGateOnTheTermsLinkIsNotAskedAgain() {
+        Intent fromApp = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class)
+                .putExtra(WelcomeActivity.EXTRA_SENDER_SCREEN, "browse");
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class, fromApp).setup().get();
+        clickSpan(activity.findViewById(R.id.terms));
+        activity.getSupportFragmentManager().executePendingTransactions();
+        answerGate(activity, false);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("parental_gate"));
     }
 }

@@ -84,7 +84,7 @@ public abstract class BaseInputFragment extends BaseFragment {
     }
 
     protected boolean isEmailValid(String value) {
-        final Pattern pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}");
+        final Pattern pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
         return !TextUtils.isEmpty(value) && pattern.matcher(value).matches();
     }
 
