@@ -55,7 +55,7 @@ public class ImaAds implements AdEvent.AdEventListener, AdErrorEvent.AdErrorList
     private AdEvent.AdEventType prevAdEventType = null;
     /**
      * Remembers a pause that was requested while an ad played, so LOADED pauses the freshly
-     * started manager again. clearFlags does not reset it.
+     * started manager again. clearFlags resets it, so a new video's ads start unpaused.
      */
     private boolean   mIsManagerPaused = false;  
     private boolean   mIsAdDisplaying = false;
@@ -89,6 +89,7 @@ public class ImaAds implements AdEvent.AdEventListener, AdErrorEvent.AdErrorList
         
         //clear everything first
         forceStop();
+        clearFlags();
         
         //set up sdk
         mSdkFactory = ImaSdkFactory.getInstance();        
@@ -105,8 +106,8 @@ public class ImaAds implements AdEvent.AdEventListener, AdErrorEvent.AdErrorList
         mPlayerConnector = playerConnector;
         
         // Playlist-item ads run without content, so content counts as finished. ALL_ADS_COMPLETED
-        // then moves straight to CONTENT_AND_ADS_COMPLETED. This must follow forceStop, whose
-        // clearFlags resets this flag.
+        // then moves straight to CONTENT_AND_ADS_COMPLETED. This must follow clearFlags, which
+        // resets this flag.
         if (adsInfo.getType() == AdsInfo.Type.PlaylistItem) {
             mContentCompleted = true;
         }
@@ -264,6 +265,7 @@ public class ImaAds implements AdEvent.AdEventListener, AdErrorEvent.AdErrorList
     }
     
     private void clearFlags() {
+        mIsManagerPaused = false;
         mIsAdDisplaying = false;
         mAllAdsCompleted = true;
         mContentCompleted = false;

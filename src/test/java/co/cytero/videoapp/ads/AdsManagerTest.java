@@ -1,16 +1,28 @@
 package co.cytero.videoapp.ads;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Context;
 import android.media.AudioManager;
+import android.widget.FrameLayout;
+
+import co.cytero.App;
+import co.cytero.videoapp.ads.presenters.AdsInfo;
 
 import com.google.ads.interactivemedia.v3.api.Ad;
 import com.google.ads.interactivemedia.v3.api.AdError;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
+import com.google.ads.interactivemedia.v3.api.AdsLoader;
+import com.google.ads.interactivemedia.v3.api.AdsManagerLoadedEvent;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Single;
@@ -56,6 +68,48 @@ public class AdsManagerTest {
 
         states.assertValues(AdsState.IDLE, AdsState.CONTENT_PAUSE_REQUESTED, AdsState.CONTENT_RESUME_REQUESTED,
                 AdsState.CONTENT_AND_ADS_COMPLETED, AdsState.CONTENT_RESUME_REQUESTED);
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void aNewVideoStartsItsAdsAfresh() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        AdsManager adsManager = new AdsManager(() -> Single.just("user-1"), url -> url, () -> Single.just(true), audioManager);
+        TestObserver<AdsState> states = adsManager.getState().test();
+        ImaAds imaAds = new ImaAds(adsManager);
+        List<String> calls = new ArrayList<>();
+        com.google.ads.interactivemedia.v3.api.AdsManager ima = (com.google.ads.interactivemedia.v3.api.AdsManager) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{com.google.ads.interactivemedia.v3.api.AdsManager.class},
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
+        AdsManagerLoadedEvent loaded = (AdsManagerLoadedEvent) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AdsManagerLoadedEvent.class}, (proxy, method, args) -> method.getName().equals("getAdsManager") ? ima : null);
+        Field listener = ImaAds.class.getDeclaredField("adsLoadedListener");
+        listener.setAccessible(true);
+        FrameLayout container = new FrameLayout(context);
+
+        // the first video: the user pauses its pre-roll, then the content ends
+        imaAds.init(new AdsInfo(AdsInfo.Type.Content, "http://127.0.0.1/ads", null), null, container, audioManager);
+        ((AdsLoader.AdsLoadedListener) listener.get(imaAds)).onAdsManagerLoaded(loaded);
+        imaAds.onAdEvent(event(AdEvent.AdEventType.CONTENT_PAUSE_REQUESTED));
+        imaAds.pause();
+        imaAds.onAdEvent(event(AdEvent.AdEventType.CONTENT_RESUME_REQUESTED));
+        imaAds.onVideoCompleted();
+
+        // the next video's pre-roll starts unpaused and ends without ending its content
+        imaAds.init(new AdsInfo(AdsInfo.Type.Content, "http://127.0.0.1/ads", null), null, container, audioManager);
+        ((AdsLoader.AdsLoadedListener) listener.get(imaAds)).onAdsManagerLoaded(loaded);
+        calls.clear();
+        imaAds.onAdEvent(event(AdEvent.AdEventType.LOADED));
+        assertEquals(Collections.singletonList("start"), calls);
+        imaAds.onAdEvent(event(AdEvent.AdEventType.CONTENT_PAUSE_REQUESTED));
+        imaAds.onAdEvent(event(AdEvent.AdEventType.CONTENT_RESUME_REQUESTED));
+        imaAds.onAdEvent(event(AdEvent.AdEventType.ALL_ADS_COMPLETED));
+        ShadowLooper.idleMainLooper();
+        assertFalse(states.values().contains(AdsState.CONTENT_AND_ADS_COMPLETED));
     }
 
     private static AdEvent event(AdEvent.AdEventType type) {

@@ -1,6 +1,7 @@
 package co.cytero.videoapp.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -58,6 +59,7 @@ public class AdsUrlBuildersTest {
         assertEquals("_fw_did=[DEVICE_ID]", slots[1]);
         assertTrue(slots[2], slots[2].contains("tpos=0") && slots[2].contains("tpcl=PREROLL") && slots[2].contains("ptgt=a"));
         assertTrue(slots[3], slots[3].contains("tpos=30") && slots[3].contains("tpcl=MIDROLL"));
+        assertNotEquals(slots[2].replaceAll(".*slid=([^&]*).*", "$1"), slots[3].replaceAll(".*slid=([^&]*).*", "$1")); // one id a slot
 
         assertEquals("https://search.spotxchange.com/vast/3/85394?app[name]=[APP_ID]&app[domain]=[APP_ID]&app[bundle]=[APP_ID]"
                         + "&app[ifa]=[DEVICE_ID]&ip_addr=[IP]&device[dnt]=[LAT]&content_page_url=[REF]",

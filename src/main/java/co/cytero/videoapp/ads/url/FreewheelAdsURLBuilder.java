@@ -92,7 +92,8 @@ public final class FreewheelAdsURLBuilder extends AdsURLBuilder {
         // Truncates toward zero, so 0.9 gives tpos 0 and PREROLL, and 30.5 gives 30 and MIDROLL.
         int offsetInt = offset.intValue();
         Map<String, String> slotParams = new HashMap<>();
-        slotParams.put("slid", String.valueOf(System.currentTimeMillis()));
+        // The offset keeps the ids of slots built in the same millisecond apart.
+        slotParams.put("slid", System.currentTimeMillis() + "_" + offset);
         slotParams.put("tpos", String.valueOf(offsetInt));
         slotParams.put("tpcl", offsetInt < 1 ? "PREROLL" : "MIDROLL");
         slotParams.putAll(buildParameters(adsItem, SLOT_PARAMS));
