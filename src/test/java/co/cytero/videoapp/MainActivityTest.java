@@ -77,6 +77,17 @@ public class MainActivityTest {
         waitUntil(() -> showsAPicture(content().requireView()));
     }
 
+    // A tab left while it loads leaves no progress behind.
+    @Test
+    public void discoverTabLeftWhileItLoadsHidesTheProgress() {
+        waitUntil(() -> content() instanceof DiscoverFragment && count(list(R.id.videos_superview)) > 0);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) content().requireView().findViewById(R.id.categories_tabs)).getChildAt(0);
+        tabs.getChildAt(1).performClick(); // Kids starts to load
+        tabs.getChildAt(0).performClick(); // Home is at hand
+        View progress = content().requireView().findViewById(R.id.progress);
+        waitUntil(() -> progress.getVisibility() == View.GONE);
+    }
+
     private static boolean showsAPicture(View view) {
         if (view instanceof CyteroImageView) {
             return ((CyteroImageView) view).getDrawable() != null;

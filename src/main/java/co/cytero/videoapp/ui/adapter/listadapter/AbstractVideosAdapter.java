@@ -39,6 +39,10 @@ public abstract class AbstractVideosAdapter<VH extends RecyclerView.ViewHolder> 
         this.channel = channel;
     }
 
+    public Channel getChannel() {
+        return channel;
+    }
+
     public void setLockedItems(Set<String> lockedItems) {
         mLockedItems = lockedItems;
         notifyDataSetChanged();

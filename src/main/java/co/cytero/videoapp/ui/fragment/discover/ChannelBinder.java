@@ -152,6 +152,7 @@ public class ChannelBinder extends VideoGroupBinder {
             return adaptiveHeightDecorator;
         }
 
-        return new AdaptiveHeightDecorator(minHeight);
+        adaptiveHeightDecorator = new AdaptiveHeightDecorator(minHeight);
+        return adaptiveHeightDecorator;
     }
 }

@@ -330,10 +330,9 @@ public class DiscoverFragment extends BaseSelectChannelFragment {
                         Single<CategoryContent> categoryContent = mDataRepository.getCategoryContent(categoryId)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSubscribe(disposable -> showLoadingProgress())
-                                .doOnSuccess(content -> {
-                                    mModel.saveCategoryContent(categoryId, content);
-                                    hideLoadingProgress();
-                                });
+                                .doOnSuccess(content -> mModel.saveCategoryContent(categoryId, content))
+                                // Hidden on success, on error and when a tab switch drops the load.
+                                .doFinally(this::hideLoadingProgress);
 
                         // doOnSuccess has already cached the content. This only stops it being
                         // shown if the user has switched tabs meanwhile.
@@ -428,7 +427,8 @@ public class DiscoverFragment extends BaseSelectChannelFragment {
         holder.setProgressVisible(true);
         holder.setEmptyViewVisible(false);
 
-        disposeOnDetach(
+        // Held by the row's binder, which drops it when the holder is recycled.
+        channelBinder.disposables.add(
                 mDataRepository.onChannelItemsLoaded(channel).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(channelItems -> {
                             holder.progress.setVisibility(View.GONE);
@@ -439,8 +439,10 @@ public class DiscoverFragment extends BaseSelectChannelFragment {
 
                         }, throwable -> {
                             DPLog.e(throwable);
-                            holder.setProgressVisible(false);
-                            holder.setEmptyViewVisible(true);
+                            if (holder.getChannel().equals(channel)) {
+                                holder.setProgressVisible(false);
+                                holder.setEmptyViewVisible(true);
+                            }
                         }));
     }
 
@@ -457,8 +459,11 @@ public class DiscoverFragment extends BaseSelectChannelFragment {
     private void showVideos(ShelfViewHolder holder, Channel channel, ArrayList<VideoItem> videos) {
         AbstractVideosAdapter adapter = ((AbstractVideosAdapter) holder.videos.getAdapter());
         // "movies" and "series" use MoviesAdapter; any other content type uses VideosAdapter. The
-        // adapter is replaced only when its kind differs, so a recycled holder keeps a matching
-        // adapter.
+        // adapter is replaced only when its kind or its channel differs, so a recycled holder keeps
+        // a matching adapter.
+        if (adapter != null && !channel.equals(adapter.getChannel())) {
+            adapter = null;
+        }
         switch (channel.getContentType()) {
             case "movies":
             case "series":

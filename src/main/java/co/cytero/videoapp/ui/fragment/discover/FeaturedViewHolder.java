@@ -64,8 +64,8 @@ public class FeaturedViewHolder extends RecyclerView.ViewHolder {
     }
 
     void startFeaturedAutoScroll() {
-        // Each call starts another chain, so calling it twice without a cancel doubles the scroll
-        // rate.
+        // A chain already running is dropped first, so a rebind never doubles the scroll rate.
+        mHandler.removeCallbacks(mFeaturedAutoScrollRunnable);
         mHandler.postDelayed(mFeaturedAutoScrollRunnable, FEATURED_AUTO_SCROLL_INTERVAL);
     }
 
