@@ -169,6 +169,11 @@ public abstract class EpgRefresher {
             final long modelStartTimeMillis = entry.getStartTime();
             long modelStopTimeMillis = entry.getStopTime();
 
+            // Entries from the window end on are not shown.
+            if (modelStartTimeMillis >= endCalendar.getTimeInMillis()) {
+                break;
+            }
+
             if (entry.getStopTime() <= startCalendar.getTimeInMillis()) {//Фильтруем чтобы не показывать в меньше начального времени
                 continue;
             }
@@ -278,6 +283,8 @@ public abstract class EpgRefresher {
         private void scroll(int dx) {
             ignoreNextScroll = dx != 0;
             recyclerView.scrollBy(dx, 0);
+            // scrollBy reports a move in onScrolled before it returns; a move of nothing reports none.
+            ignoreNextScroll = false;
         }
     }
 
