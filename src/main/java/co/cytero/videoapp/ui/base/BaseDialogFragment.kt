@@ -46,9 +46,9 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Re-read the container's visibility on each resume. Assigning it already re-checks
-        // visibility.
-        containerVisibility = (view?.parent as ViewGroup).visibility == View.VISIBLE
+        // Re-read the container's visibility on each resume; a dialog without a container view
+        // counts as visible. Assigning it already re-checks visibility.
+        containerVisibility = ((view?.parent as? ViewGroup)?.visibility ?: View.VISIBLE) == View.VISIBLE
         refreshVisibility()
     }
 

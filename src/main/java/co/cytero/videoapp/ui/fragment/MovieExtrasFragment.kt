@@ -19,6 +19,7 @@ import co.cytero.videoapp.ui.adapter.BlazeExtraAdapter
 import co.cytero.videoapp.ui.adapter.FixedSpacesItemDecoration
 import co.cytero.videoapp.ui.base.BaseFragment
 import co.cytero.videoapp.ui.settings.AppearanceConfig
+import co.cytero.videoapp.ui.util.AlertHelper
 import co.cytero.videoapp.ui.viewmodel.contextmenu.MenuRouter
 import co.cytero.videoapp.ui.viewmodel.movieinfo.SelectedItem
 import co.cytero.videoapp.ui.viewmodel.movieinfo.SelectionViewModel
@@ -98,7 +99,10 @@ class MovieExtrasFragment : BaseFragment() {
                         ExtraAdapter(videos)
                     }
                     list.adapter = adapter
-                }) { t: Throwable? -> hideLoadingProgress() }
+                }) { t: Throwable ->
+                    hideLoadingProgress()
+                    AlertHelper.toast(requireContext(), t)
+                }
         disposeOnDetach(disposable)
     }
 

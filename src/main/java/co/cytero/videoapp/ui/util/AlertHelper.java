@@ -114,6 +114,11 @@ public class AlertHelper {
                             emitter.onComplete();
                             dialog.dismiss();
                         })
+                        // The back key or a touch outside counts as Cancel.
+                        .setOnCancelListener(dialog -> {
+                            emitter.onNext(false);
+                            emitter.onComplete();
+                        })
                         .create().show()
         );
     }
