@@ -164,7 +164,7 @@ public class TvAppTest {
         }
     }
 
-    // B2: the home shows the consumer's discover channels as rows of cards sized by kind; a row
+    // The home shows the consumer's discover channels as rows of cards sized by kind; a row
     // pages on (ten items a page) until the channel's twelve items are in. A channel whose items
     // have not come (null) gives no cards.
     @Test
@@ -178,7 +178,7 @@ public class TvAppTest {
         assertTrue(Utils.createCardsList(series.getChannel(), 0, null).isEmpty());
     }
 
-    // B1: the context menu of a series shows its actions; Info opens its details, Play the first
+    // The context menu of a series shows its actions; Info opens its details, Play the first
     // episode of the first season that has one.
     @Test
     public void contextMenuOpensDetailsAndPlaysFirstEpisode() throws Exception {
@@ -239,7 +239,7 @@ public class TvAppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    // B7: the consumer's settings menu item is the home's Settings page; OK on Terms of Service or
+    // The consumer's settings menu item is the home's Settings page; OK on Terms of Service or
     // Privacy Policy there opens the remote config's page in the web page screen.
     @Test
     public void settingsOpenTermsAndPrivacy() throws Exception {
@@ -285,7 +285,7 @@ public class TvAppTest {
         return started;
     }
 
-    // B3: a series' details show a row per season; Play opens the first episode.
+    // A series' details show a row per season; Play opens the first episode.
     @Test
     public void seriesDetailsPlayFirstEpisode() throws Exception {
         DetailsActivity activity = details(data().getSeries("s1"), DetailsActivity.TYPE_SERIES, "ch-series");
@@ -296,7 +296,7 @@ public class TvAppTest {
         assertEquals("e1", pressPlay(activity).getStringExtra(VideoExampleActivity.VIDEO_UID));
     }
 
-    // B3: Play in a movie's details opens the player, once, on the movie's media.
+    // Play in a movie's details opens the player, once, on the movie's media.
     @Test
     public void movieDetailsPlayOpensThePlayer() throws Exception {
         Intent playback = pressPlay(details(data().getMovie("m1"), DetailsActivity.TYPE_MOVIE, "ch-movies"));
@@ -325,7 +325,7 @@ public class TvAppTest {
         return false;
     }
 
-    // B4: a video picked on the home screen plays through the engine once its channel's ads are
+    // A video picked on the home screen plays through the engine once its channel's ads are
     // requested (IMA's web side does not run here, so no ad comes), then the channel's next item;
     // the third, which the stand-in refuses, says why and closes the player. A paid movie opens the
     // bundles screen, and when nothing is bought there the player shows why and closes.
@@ -353,7 +353,7 @@ public class TvAppTest {
         assertTrue(paid.isFinishing());
     }
 
-    // B5: the transport controls on the engine's player skip 15 s, clamped to the item's length and
+    // The transport controls on the engine's player skip 15 s, clamped to the item's length and
     // to its start; an item with captions shows the captions action, which opens their settings,
     // where a caption picked stays on.
     @Test

@@ -56,7 +56,7 @@ public class TvScreensTest {
         }
     }
 
-    // B6: the next episode is the next non-null one across seasons, then the queue ends; in a
+    // The next episode is the next non-null one across seasons, then the queue ends; in a
     // channel the item after the current one plays, and after the last the queue ends.
     @Test
     public void playNextEpisodeAndChannelItem() {
@@ -80,7 +80,7 @@ public class TvScreensTest {
         assertEquals(Arrays.asList("v2", "done"), channelQueue.played);
     }
 
-    // B7: the web page loads the URL it was given with JavaScript on.
+    // The web page loads the URL it was given with JavaScript on.
     @Test
     public void webPageLoadsTheGivenUrl() {
         Intent intent = new Intent().putExtra(WebViewActivity.TAG, "https://example.com/terms");

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A6-A8: sign-up, login and the required password reset against the backend stand-in.
+ * Sign-up, login and the required password reset against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailAuthActivityTest {

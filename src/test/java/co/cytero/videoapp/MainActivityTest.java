@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * A9-A13: the main screen with its left menu, discover shelves, directory grid, extras, EPG and
+ * The main screen with its left menu, discover shelves, directory grid, extras, EPG and
  * chrome, on the backend stand-in's content, and the playback it opens.
  */
 @RunWith(RobolectricTestRunner.class)

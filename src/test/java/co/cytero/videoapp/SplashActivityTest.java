@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import io.didomi.sdk.Didomi;
 
 /**
- * A2-A4: the launch screen waits for startup and consent, then routes by deep link and session.
+ * The launch screen waits for startup and consent, then routes by deep link and session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {

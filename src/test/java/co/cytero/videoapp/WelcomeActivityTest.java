@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A5: the welcome screen opens behind the parental gate; failing the gate is a skip.
+ * The welcome screen opens behind the parental gate; failing the gate is a skip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
