@@ -346,7 +346,7 @@ public class TvAppTest {
         waitUntil(() -> shadowOf(paid).peekNextStartedActivityForResult() != null && BundlesActivity.class.getName()
                 .equals(shadowOf(paid).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         ShadowActivity.IntentForResult bundles = shadowOf(paid).getNextStartedActivityForResult();
-        assertEquals(101, bundles.requestCode);
+        assertEquals(BundlesActivity.REQUEST_CODE, bundles.requestCode);
         shadowOf(paid).receiveResult(bundles.intent, Activity.RESULT_CANCELED,
                 new Intent().putExtra(RootBundle.EXTRA_RESULT_DATA, new RootBundle.BundleResult("Nothing was bought.")));
         assertEquals("Nothing was bought.", ShadowToast.getTextOfLatestToast());
