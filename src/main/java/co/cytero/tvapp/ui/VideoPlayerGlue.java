@@ -94,8 +94,8 @@ public class VideoPlayerGlue extends PlaybackTransportControlGlue<LeanbackPlayer
      * Index 0 carries the "remove from watch later" label and index 1 carries "add". An item
      * already in the list therefore needs index 0, and nextIndex flips between the two states.
      */
-    public void setWatchLaterState(boolean idInWatchLater) {
-        if (idInWatchLater) {
+    public void setWatchLaterState(boolean isInWatchLater) {
+        if (isInWatchLater) {
             if (watchLaterAction.getIndex() == 1) {
                 watchLaterAction.nextIndex();
             }
@@ -167,7 +167,7 @@ public class VideoPlayerGlue extends PlaybackTransportControlGlue<LeanbackPlayer
         } else if (action == mFastForwardAction) {
             fastForward();
         } else if (action == mClosedCaptionAction) {
-            closedCapture();
+            showClosedCaptionSettings();
         } else if (action == watchLaterAction) {
             // Watch later only emits an event. The icon state changes when the subscriber calls
             // setWatchLaterState.
@@ -224,7 +224,7 @@ public class VideoPlayerGlue extends PlaybackTransportControlGlue<LeanbackPlayer
         }
     }
 
-    private void closedCapture() {
+    private void showClosedCaptionSettings() {
         // The settings dialog goes into this fragment's own container and onto the back stack, so
         // Back removes it.
         mFragment.requireActivity().getSupportFragmentManager().beginTransaction()
