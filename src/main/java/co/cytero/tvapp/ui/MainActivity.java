@@ -155,14 +155,14 @@ public class MainActivity extends NonRecoverableActivity implements IRouterActiv
                                     InactiveLiveEventActivity.Companion.show(this, video.getUid(), channel.code);
                                 }
                             } else if (event instanceof MenuRouter.Event.Play) {
-                                MenuRouter.Event.Play showInfo = (MenuRouter.Event.Play) event;
+                                MenuRouter.Event.Play play = (MenuRouter.Event.Play) event;
 
-                                VideoItem video = showInfo.getVideo().getVideoItem();
-                                Channel channel = (Channel) showInfo.getVideo().getGroup();
+                                VideoItem video = play.getVideo().getVideoItem();
+                                Channel channel = (Channel) play.getVideo().getGroup();
 
                                 // A series plays the first episode of the first season that has
                                 // any episodes. For seasons [[], [e3, e4]] this is e3.
-                                if (showInfo.getVideo().isSeries()) {
+                                if (play.getVideo().isSeries()) {
                                     disposables.add(mDataRepository.getSeriesEpisodes(video.getUid())
                                         .map((List<Season> seasons) -> Season.episodeWithUid(seasons, null))
                                         .observeOn(AndroidSchedulers.mainThread())
@@ -173,12 +173,12 @@ public class MainActivity extends NonRecoverableActivity implements IRouterActiv
                                     playVideo(channel, video);
                                 }
                             } else if (event instanceof MenuRouter.Event.Resume) {
-                                MenuRouter.Event.Resume showInfo = (MenuRouter.Event.Resume) event;
+                                MenuRouter.Event.Resume resume = (MenuRouter.Event.Resume) event;
 
-                                VideoItem video = showInfo.getVideo().getVideoItem();
-                                Channel channel = (Channel) showInfo.getVideo().getGroup();
+                                VideoItem video = resume.getVideo().getVideoItem();
+                                Channel channel = (Channel) resume.getVideo().getGroup();
 
-                                if (showInfo.getVideo().isSeries()) {
+                                if (resume.getVideo().isSeries()) {
                                     // Read once, before the request is made, and cast on the
                                     // assumption that a series always has series progress.
                                     SeriesProgressState progressState =
