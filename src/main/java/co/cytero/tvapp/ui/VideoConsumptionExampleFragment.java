@@ -48,7 +48,7 @@ import javax.inject.Inject;
 public class VideoConsumptionExampleFragment extends VideoSupportFragment implements IVideoQueueHandler {
 
     private static final int UPDATE_PERIOD_MS = 1000;
-    private static final int AUTH_REQUEST_CODE = 102;
+    static final int AUTH_REQUEST_CODE = 102;
 
     @Inject
     ICacheRepository mCacheRepository;

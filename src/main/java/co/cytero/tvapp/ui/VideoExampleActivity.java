@@ -15,6 +15,7 @@ import co.cytero.core.api.model.Channel;
 import co.cytero.core.api.model.Thumbnail;
 import co.cytero.core.api.model.VideoItem;
 import co.cytero.di.AppComponent;
+import co.cytero.tvapp.ui.activity.BundlesActivity;
 import co.cytero.tvapp.ui.activity.base.NonRecoverableActivity;
 import co.cytero.tvapp.ui.viewmodel.bundles.RootBundle;
 import co.cytero.videoapp.R;
@@ -140,7 +141,7 @@ public class VideoExampleActivity extends NonRecoverableActivity {
         // old one. Any other result shows the returned message, if there is one, and closes the
         // activity. commitAllowingStateLoss is used because this can run after state has been
         // saved.
-        if (requestCode == 101) {
+        if (requestCode == BundlesActivity.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 viewModel.ignoreAuth();
                 FragmentTransaction transaction = getSupportFragmentManager()
@@ -149,7 +150,7 @@ public class VideoExampleActivity extends NonRecoverableActivity {
                 transaction.commitAllowingStateLoss();
             } else {
                 if (data != null) {
-                    RootBundle.BundleResult bundleResult = data.getParcelableExtra("result_data");
+                    RootBundle.BundleResult bundleResult = data.getParcelableExtra(RootBundle.EXTRA_RESULT_DATA);
                     if (bundleResult != null) {
                         Toast.makeText(this, bundleResult.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -157,7 +158,7 @@ public class VideoExampleActivity extends NonRecoverableActivity {
 
                 finish();
             }
-        } else if (requestCode == 102) {
+        } else if (requestCode == VideoConsumptionExampleFragment.AUTH_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 viewModel.ignoreAuth();
                 FragmentTransaction transaction = getSupportFragmentManager()
