@@ -21,7 +21,6 @@ import co.cytero.core.data.watchlater.WatchLaterSource;
 import co.cytero.core.ui.viewmodel.bundles.BundleArgs;
 import co.cytero.core.ui.viewmodel.bundles.ContentMetadata;
 import co.cytero.core.util.DPLog;
-import co.cytero.di.AppComponent;
 import co.cytero.tvapp.domain.bundle.BundleTvDelegate;
 import co.cytero.tvapp.ui.activity.BundlesActivity;
 import co.cytero.tvapp.ui.playback.IVideoQueueHandler;
@@ -77,8 +76,7 @@ public class VideoConsumptionExampleFragment extends VideoSupportFragment implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent component = CyteroApplication.getInstance().getAppComponent();
-        component.inject(this);
+        CyteroApplication.getInstance().getAppComponent().inject(this);
         mAccessTypeViewModel = new ViewModelProvider(requireActivity()).get(AccessTypeViewModel.class);
 
         Intent intent = requireActivity().getIntent();
