@@ -247,10 +247,10 @@ object AnalyticsHelper {
     }
 
     fun logNullTitle(id: String): String {
-        // Logs at level 6 only when enabled. It always returns "", so screen titles are never
+        // Logs at level ERROR only when enabled. It always returns "", so screen titles are never
         // null.
-        if (Log.level <= 6) {
-            Log.log(6, "message" to "Video title is null for: $id")
+        if (Log.level <= android.util.Log.ERROR) {
+            Log.log(android.util.Log.ERROR, "message" to "Video title is null for: $id")
         }
         return ""
     }

@@ -198,8 +198,8 @@ fun <T> Maybe<T>.subscribeNoErrors(onSuccess: (T) -> Unit): Disposable {
  * Processes an unhandled exception and logs it.
  */
 private val processExceptionSafely: (Throwable) -> Unit = { error ->
-    if (Log.level <= 6) {
-        // The trace string is built only when Log.level is at most 6, the level passed to Log.log
+    if (Log.level <= android.util.Log.ERROR) {
+        // The trace string is built only when Log.level is at most ERROR, the level passed to Log.log
         // below. Flushing moves any buffered PrintWriter output into the StringWriter before
         // toString.
         val stacktrace = StringWriter().apply {
@@ -208,7 +208,7 @@ private val processExceptionSafely: (Throwable) -> Unit = { error ->
                 it.flush()
             }
         }.toString()
-        Log.log(6, "message" to "Unhandled error in subscribeNoErrors", "stacktrace" to stacktrace)
+        Log.log(android.util.Log.ERROR, "message" to "Unhandled error in subscribeNoErrors", "stacktrace" to stacktrace)
     }
 }
 
