@@ -212,9 +212,9 @@ private val processExceptionSafely: (Throwable) -> Unit = { error ->
     }
 }
 
-inline fun <T, R> Observable<List<T>>.mapList(crossinline transform: (T) -> R): Observable<List<R>> = map { topics -> topics.map { transform(it) } }
+inline fun <T, R> Observable<List<T>>.mapList(crossinline transform: (T) -> R): Observable<List<R>> = map { list -> list.map { transform(it) } }
 
-inline fun <T, R> Observable<List<T>>.flatMapList(crossinline transform: (T) -> List<R>): Observable<List<R>> = map { topics -> topics.flatMap(transform) }
+inline fun <T, R> Observable<List<T>>.flatMapList(crossinline transform: (T) -> List<R>): Observable<List<R>> = map { list -> list.flatMap(transform) }
 
 fun TabSelector.tabChanges(): Observable<Int> =
         Observable.create<Int> { emitter ->
