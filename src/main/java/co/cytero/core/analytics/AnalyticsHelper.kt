@@ -257,8 +257,7 @@ object AnalyticsHelper {
 
     @JvmStatic
     fun sendPlaybackEvent(videoInfo: PlaybackInfoState.VideoInfo) {
-        val video = videoInfo.videoGroup
-        val channelId = video.baseId
+        val channelId = videoInfo.videoGroup.baseId
         val screen = videoInfo.videoItem.let {
             val uid = it.uid
             val title = it.title ?: logNullTitle(uid)
