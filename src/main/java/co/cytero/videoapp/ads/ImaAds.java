@@ -194,19 +194,19 @@ public class ImaAds implements AdEvent.AdEventListener, AdErrorEvent.AdErrorList
             adsRenderingSettings.setLoadVideoTimeout(ADS_VIDEO_LOAD_TIMEOUT);
         
             // Get the ads manager.
-            com.google.ads.interactivemedia.v3.api.AdsManager importAdsManager = adsManagerLoadedEvent.getAdsManager();
-            mImaAdsManager = importAdsManager;
+            com.google.ads.interactivemedia.v3.api.AdsManager imaAdsManager = adsManagerLoadedEvent.getAdsManager();
+            mImaAdsManager = imaAdsManager;
     
-            importAdsManager.addAdErrorListener(ImaAds.this);
-            importAdsManager.addAdEventListener(ImaAds.this);
+            imaAdsManager.addAdErrorListener(ImaAds.this);
+            imaAdsManager.addAdEventListener(ImaAds.this);
             // Listeners are attached before init() so events raised from it reach this class.
-            importAdsManager.init(adsRenderingSettings);
+            imaAdsManager.init(adsRenderingSettings);
             
             // Connect ad manager to player component
             IAdsPlayerConnector connector = mPlayerConnector;
             // The connector may already be gone if clear or forceStop ran while ads were loading.
             if (connector != null) {
-                connector.onIMAAdsLoaded(importAdsManager);
+                connector.onIMAAdsLoaded(imaAdsManager);
             }
         }
     };
