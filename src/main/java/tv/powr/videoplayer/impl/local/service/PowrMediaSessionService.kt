@@ -1,7 +1,5 @@
 package tv.powr.videoplayer.impl.local.service
 
-import android.app.Service
-import android.content.Context
 import android.content.Intent
 import androidx.core.app.ServiceCompat
 import androidx.media3.session.MediaSession
@@ -19,7 +17,7 @@ class PowrMediaSessionService: MediaSessionService(), MediaSession.Callback {
 
     override fun onCreate() {
         super.onCreate()
-        setMediaNotificationProvider(PowrNotification(this as Context))
+        setMediaNotificationProvider(PowrNotification(this))
     }
 
     /**
@@ -35,7 +33,7 @@ class PowrMediaSessionService: MediaSessionService(), MediaSession.Callback {
         // Clearing the shared session first means controllers that bind after the task is swiped
         // away receive null.
         PowrMediaSessionService.mediaSession = null
-        ServiceCompat.stopForeground(this as Service, ServiceCompat.STOP_FOREGROUND_REMOVE)
+        ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
         stopSelf()
     }
 }
