@@ -202,7 +202,7 @@ import co.cytero.di.modules.app.PlaybackModule_ProvideActivityLifecycleHolderFac
 import co.cytero.di.modules.app.PlaybackModule_ProvideAdsProviderFactory;
 import co.cytero.di.modules.app.PlaybackModule_ProvideAdsUrlBuilderFactoryFactory;
 import co.cytero.di.modules.app.PlaybackModule_ProvideAutoPlaySettingProviderFactory;
-import co.cytero.di.modules.app.PlaybackModule_ProvideBindableAdViewProvider2Factory;
+import co.cytero.di.modules.app.PlaybackModule_ProvideBindableAdViewProviderWrapperFactory;
 import co.cytero.di.modules.app.PlaybackModule_ProvideCaptionLanguageSettingStorageFactory;
 import co.cytero.di.modules.app.PlaybackModule_ProvideCastComponentFactoryFactory;
 import co.cytero.di.modules.app.PlaybackModule_ProvidePlaybackBackgroundSettingsProviderFactory;
@@ -658,7 +658,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PlaybackBackgroundSettingsProvider> providePlaybackBackgroundSettingsProvider;
 
-  private Provider<BindableAdViewProviderWrapper> provideBindableAdViewProvider2Provider;
+  private Provider<BindableAdViewProviderWrapper> provideBindableAdViewProviderWrapperProvider;
 
   private Provider<ContentInfoProvider> provideVideoInfoProvider;
 
@@ -969,7 +969,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideActivityLifecycleHolderProvider = DoubleCheck.provider(PlaybackModule_ProvideActivityLifecycleHolderFactory.create());
     this.provideProcessLifecycleHolderProvider = DoubleCheck.provider(AppModule_ProvideProcessLifecycleHolderFactory.create());
     this.providePlaybackBackgroundSettingsProvider = DoubleCheck.provider(PlaybackModule_ProvidePlaybackBackgroundSettingsProviderFactory.create());
-    this.provideBindableAdViewProvider2Provider = DoubleCheck.provider(PlaybackModule_ProvideBindableAdViewProvider2Factory.create());
+    this.provideBindableAdViewProviderWrapperProvider = DoubleCheck.provider(PlaybackModule_ProvideBindableAdViewProviderWrapperFactory.create());
     this.provideVideoInfoProvider = DoubleCheck.provider(PlaybackModule_ProvideVideoInfoProviderFactory.create(provideDataRepositoryProvider, provideCacheRepositoryProvider));
     this.provideCastComponentFactoryProvider = DoubleCheck.provider(PlaybackModule_ProvideCastComponentFactoryFactory.create(contextProvider, provideCastConfigurationProvider));
     this.provideOrientationSourceProvider = DoubleCheck.provider(ResourcesModule_ProvideOrientationSourceFactory.create(contextProvider));
@@ -1448,7 +1448,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public BindableAdViewProviderWrapper provideBindableAdViewProviderWrapper() {
-    return provideBindableAdViewProvider2Provider.get();
+    return provideBindableAdViewProviderWrapperProvider.get();
   }
 
   @Override

@@ -66,7 +66,7 @@ public final class PlaybackModule {
 
     @Provides
     @Singleton
-    public static BindableAdViewProviderWrapper provideBindableAdViewProvider2() {
+    public static BindableAdViewProviderWrapper provideBindableAdViewProviderWrapper() {
         return new BindableAdViewProviderWrapper();
     }
 
