@@ -30,9 +30,9 @@ class RequiredResetPasswordFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_required_reset_password, container, false)
-        body = ViewUtils.find(view, R.id.body) as TextView
+        body = ViewUtils.find(view, R.id.body)
         closeIcon = ViewUtils.find(view, R.id.closeIcon)
-        icon = ViewUtils.find(view, R.id.icon) as ImageView
+        icon = ViewUtils.find(view, R.id.icon)
         return view
     }
 

@@ -83,7 +83,7 @@ public class DirectoryFragment extends FragmentWithLandActionBar {
                              Bundle savedInstanceState) {
         DPLog.checkpoint(LogTags.LIFECYCLE);
         View view = inflater.inflate(R.layout.fragment_directory, container, false);
-        mChannelsGrid = ((RecyclerView) view.findViewById(R.id.channels_grid));
+        mChannelsGrid = view.findViewById(R.id.channels_grid);
         mLoadingProgressView = view.findViewById(R.id.progress);
         mLandFakeActionBar = view.findViewById(R.id.fake_action_bar);
         return view;

@@ -141,7 +141,7 @@ public class DiscoverFragment extends BaseSelectChannelFragment {
         superView = inflater.inflate(
                 R.layout.fragment_discover, container, false);
 
-        mVideosSuperview = (RecyclerView) superView.findViewById(R.id.videos_superview);
+        mVideosSuperview = superView.findViewById(R.id.videos_superview);
         mLoadingProgressView = superView.findViewById(R.id.progress);
         mLandFakeActionBar = superView.findViewById(R.id.fake_action_bar);
         mCategoriesTabView = superView.findViewById(R.id.categories_tabs);
