@@ -90,10 +90,9 @@ class MovieExtrasFragment : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ videos: Array<VideoItem> ->
                     hideLoadingProgress()
-                    var adapter: BaseExtraAdapter? = null
                     // The Blaze appearance gets its own adapter; every other appearance uses
                     // ExtraAdapter.
-                    adapter = if (AppearanceConfig.get() == AppearanceConfig.BLAZE) {
+                    val adapter: BaseExtraAdapter = if (AppearanceConfig.get() == AppearanceConfig.BLAZE) {
                         BlazeExtrasAdapter(videos)
                     } else {
                         ExtraAdapter(videos)

@@ -137,8 +137,7 @@ public class DiscoverFragment extends BaseSelectChannelFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DPLog.checkpoint(LogTags.LIFECYCLE);
-        View superView;
-        superView = inflater.inflate(
+        View superView = inflater.inflate(
                 R.layout.fragment_discover, container, false);
 
         mVideosSuperview = superView.findViewById(R.id.videos_superview);
@@ -486,21 +485,20 @@ public class DiscoverFragment extends BaseSelectChannelFragment {
     }
 
     private void onFeaturedVideoClick(FeaturedVideoItem videoItem) {
-        FeaturedVideoItem item = videoItem;
         if (videoItem.isMovie()) {
-            Channel channel = mModel.getChannel(item);
+            Channel channel = mModel.getChannel(videoItem);
             mChannelSelectedListener.onMovieSelected(channel, videoItem);
         } else {
             // The second value is the item's index in its channel's loaded videos. A negative
             // index means it was not found there.
-            Pair<Channel, Integer> mapEntry = mModel.getChannelWithVideoIndex(item);
+            Pair<Channel, Integer> mapEntry = mModel.getChannelWithVideoIndex(videoItem);
             Channel channel = mapEntry.getFirst();
 
             int videoIndex = mapEntry.getSecond();
             ArrayList<VideoItem> videos = mModel.getVideos(channel);
             if (videoIndex >= 0) {
                 sendChannelSelected(mModel.getSelectedCategory(), channel, videoIndex, videos);
-            } else if (item.isEpisode()) {
+            } else if (videoItem.isEpisode()) {
                 sendChannelSelected(mModel.getSelectedCategory(), channel, videoItem);
             } else {
                 sendChannelSelected(mModel.getSelectedCategory(), channel, videoItem, videos);

@@ -99,10 +99,9 @@ public class FeaturedBinder extends VideoGroupBinder {
     }
 
     private void detachTabsMediator() {
-        TabLayoutWithFakeDragMediator tabsMediator = this.tabsMediator;
         if (tabsMediator == null) return;
         tabsMediator.detach();
-        this.tabsMediator = null;
+        tabsMediator = null;
     }
 
     @Override

@@ -29,8 +29,7 @@ public class TimeViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(Long item) {
-        Long time = item;
-        timeView.setText(TimesUtils.formatEpgTime(time));
+        timeView.setText(TimesUtils.formatEpgTime(item));
 
         refreshProgress(item);
     }
