@@ -23,7 +23,7 @@ public class ChannelBinder extends VideoGroupBinder {
     final Channel channel;
 
     ChannelBinder(Channel channel) {
-        super(1);
+        super(TYPE_VIDEO);
         this.channel = channel;
     }
 

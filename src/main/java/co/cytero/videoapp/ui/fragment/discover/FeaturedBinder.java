@@ -25,7 +25,7 @@ public class FeaturedBinder extends VideoGroupBinder {
     private TabLayoutWithFakeDragMediator tabsMediator;
 
     FeaturedBinder(FeaturedVideoItem[] videos, TouchExplorationStateProvider touchExplorationStateProvider, Observable<Boolean> autoScroll){
-        super(2);
+        super(TYPE_FEATURED);
         this.videos = videos;
         this.autoScroll = autoScroll;
         this.touchExplorationStateProvider = touchExplorationStateProvider;
