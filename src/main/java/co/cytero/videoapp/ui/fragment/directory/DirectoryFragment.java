@@ -135,7 +135,7 @@ public class DirectoryFragment extends FragmentWithLandActionBar {
     /**
      * Items are matched by label, not by id.
      */
-    public boolean containsDiscoverItem(LeftMenuItem item) {
+    public boolean containsDirectoryItem(LeftMenuItem item) {
         return mDirectoryItem.getLabel().equals(item.getLabel());
     }
 
@@ -181,13 +181,13 @@ public class DirectoryFragment extends FragmentWithLandActionBar {
      */
     private void requestChannels() {
         showLoadingProgress();
-        String discoverId = mDirectoryItem.getId();
-        List<Channel> channels = mCacheRepository.getChannelsByDirectoryId(discoverId);
+        String directoryId = mDirectoryItem.getId();
+        List<Channel> channels = mCacheRepository.getChannelsByDirectoryId(directoryId);
         if (channels != null) {
             hideLoadingProgress();
             bindChannels(channels);
         } else {
-            disposeOnDetach(mDataRepository.getDirectoryChannels(discoverId)
+            disposeOnDetach(mDataRepository.getDirectoryChannels(directoryId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(channelsList -> {
                                 hideLoadingProgress();
