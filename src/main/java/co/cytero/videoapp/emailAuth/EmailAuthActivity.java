@@ -49,10 +49,10 @@ public class EmailAuthActivity extends AppCompatActivity
     }
 
     @Override
-    public void onAuthorized(boolean must_update_profile) {
+    public void onAuthorized(boolean mustUpdateProfile) {
         Intent data = new Intent();
         ActivityUtil.copyIntentExtras(data, getIntent());
-        data.putExtra(EXTRA_MUST_UPDATE_PROFILE, must_update_profile);
+        data.putExtra(EXTRA_MUST_UPDATE_PROFILE, mustUpdateProfile);
         setResult(RESULT_OK, data);
         finish();
     }

@@ -109,13 +109,13 @@ public abstract class BaseAuthFragment extends BaseInputFragment {
     /**
      * Unlock input and end the request before reporting authorization to the host.
      */
-    protected void onRequestSuccess(boolean must_update_profile) {
+    protected void onRequestSuccess(boolean mustUpdateProfile) {
         setFocusable(true);
         if (mRequestCallbacks != null) {
             mRequestCallbacks.onRequestFinished();
         }
         if (mCallbacks!=null) {
-            mCallbacks.onAuthorized(must_update_profile);
+            mCallbacks.onAuthorized(mustUpdateProfile);
         }
     }
 
@@ -160,7 +160,7 @@ public abstract class BaseAuthFragment extends BaseInputFragment {
      * Must be implemented by the host activity; it is cast in onActivityCreated.
      */
     public interface Callbacks {
-        void onAuthorized(boolean must_update_profile);
+        void onAuthorized(boolean mustUpdateProfile);
         void onResetPasswordRequested();
         void onLoginRequested();
         void onSkipClick();

@@ -106,15 +106,15 @@ public class EmailLoginFragment extends BaseAuthFragment {
 
     private void setupForgotPassword() {
         CharSequence text = getText(R.string.btn_forgot_password);
-        SpannableString spannablePhoneHint = new SpannableString(text);
-        spannablePhoneHint.setSpan(forgotPasswordSpan, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString forgotPasswordText = new SpannableString(text);
+        forgotPasswordText.setSpan(forgotPasswordSpan, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan never receives clicks.
         forgotPassword.setMovementMethod(LinkMovementMethod.getInstance());
 
         // Lets accessibility services activate the span.
         ViewCompat.enableAccessibleClickableSpanSupport(forgotPassword);
 
-        forgotPassword.setText(spannablePhoneHint, TextView.BufferType.SPANNABLE);
+        forgotPassword.setText(forgotPasswordText, TextView.BufferType.SPANNABLE);
     }
 
     private void onLoginClick() {

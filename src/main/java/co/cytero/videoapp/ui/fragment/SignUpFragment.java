@@ -147,7 +147,7 @@ public class SignUpFragment extends BaseAuthFragment {
         if (!isEmailValid(getEmail())) {
             showError(R.string.error_invalid_email);
         } else {
-            signup(username, password);
+            requestSignUp(username, password);
         }
     }
 
@@ -176,7 +176,7 @@ public class SignUpFragment extends BaseAuthFragment {
         haveAnAccountView.setText(builder, TextView.BufferType.SPANNABLE);
     }
 
-    private void signup(final String username, final String password) {
+    private void requestSignUp(final String username, final String password) {
         onRequestStarted();
         // The subscription is disposed on detach. Results are handled on the main thread because
         // the handlers update the UI.
