@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable;
  * subscriptions when dismissed.
  */
 public abstract class BaseDialogFragment extends DialogFragment {
-    private final CompositeDisposable mdismissDisposable = new CompositeDisposable();
+    private final CompositeDisposable mDismissDisposables = new CompositeDisposable();
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void disposeOnDismiss(Disposable disposable) {
         // Everything added here is disposed together in onDismiss. Once the composite is disposed,
         // anything added later is disposed immediately.
-        mdismissDisposable.add(disposable);
+        mDismissDisposables.add(disposable);
     }
 
     @Override
@@ -77,8 +77,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     private void closeIfUnavailableOrientation(int orientation) {
-        boolean is_orientation_available = isOrientationAvailable(orientation);
-        if (!is_orientation_available) {
+        boolean orientationAvailable = isOrientationAvailable(orientation);
+        if (!orientationAvailable) {
             DPLog.wt(LogTags.LIFECYCLE, "Orientation [%d] is not available for fragment [%s]", orientation, DPLog.asString(this));
             if (mOverlayCallbacks != null) {
                 // The dialog does not dismiss itself; closing is left to the host.
@@ -98,7 +98,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Subscriptions are disposed before the host is told and before the base dismiss runs.
-        mdismissDisposable.dispose();
+        mDismissDisposables.dispose();
         FragmentActivity activity = getActivity();
         if(activity instanceof MainActivity) {
             ((MainActivity) activity).onOverlayDialogDismiss();
