@@ -20,9 +20,9 @@ constructor(private val disposable: AddDisposable
     private val orientation: Int
         get() = CyteroApplication.getInstance().resources.configuration.orientation
 
-    fun forceChange(menuVisibility: Boolean, rigthContainerVisibility: Boolean, animated: Boolean) {
-        DPLog.dtrace(0, "Set force change $menuVisibility $rigthContainerVisibility, animated = $animated")
-        refreshActionBarState(animated, true, menuVisibility, rigthContainerVisibility)
+    fun forceChange(menuVisibility: Boolean, rightContainerVisibility: Boolean, animated: Boolean) {
+        DPLog.dtrace(0, "Set force change $menuVisibility $rightContainerVisibility, animated = $animated")
+        refreshActionBarState(animated, true, menuVisibility, rightContainerVisibility)
     }
 
     fun refreshAfterConfigChange() {
@@ -46,7 +46,7 @@ constructor(private val disposable: AddDisposable
                                       rightContainerVisibility: Boolean? = null) {
         // Any NavigationState not listed falls through to OTHER, which shows the menu and the
         // right container.
-        val oldState = when(navigationState) {
+        val state = when(navigationState) {
             null -> ActionBarState.State.INITIAL
             NavigationState.SETTINGS -> ActionBarState.State.SETTINGS
             NavigationState.DISCOVER -> ActionBarState.State.DISCOVER
@@ -69,8 +69,8 @@ constructor(private val disposable: AddDisposable
             else -> ActionBarState.State.OTHER
         }
 
-        val newState = ActionBarState(oldState).also { newState ->
-            when (oldState) {
+        val newState = ActionBarState(state).also { newState ->
+            when (state) {
                 ActionBarState.State.EPG_PORT -> newState.setValues(menu = true, rightContainer = false, animated = animated, settingsVisibility = true)
                 ActionBarState.State.EPG_LAND -> newState.setValues(menu = false, rightContainer = false, animated = animated)
                 ActionBarState.State.LIVE_EVENT_INACTIVE -> newState.setValues(menu = true, rightContainer = false, animated = animated, shareVisibility = true)
