@@ -98,9 +98,9 @@ public class SplashActivity extends BaseActivity implements ActivityCompat.OnReq
         mLogoView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pulse));
 
         // The Cytero logo is shown only if the config allows it
-        final View mCyteroLogoView = findViewById(R.id.cytero_logo);
-        if (mCyteroLogoView != null) {
-            mCyteroLogoView.setVisibility(CoreApplication.Companion.getConfig().getSettings().getShowCyteroLogo() ? View.VISIBLE : View.GONE);
+        final View cyteroLogoView = findViewById(R.id.cytero_logo);
+        if (cyteroLogoView != null) {
+            cyteroLogoView.setVisibility(CoreApplication.Companion.getConfig().getSettings().getShowCyteroLogo() ? View.VISIBLE : View.GONE);
         }
 
         // If current activity was launched from recents ignore any deep links that were used to
@@ -296,8 +296,8 @@ public class SplashActivity extends BaseActivity implements ActivityCompat.OnReq
             // Consent didomi
             return didomiProvider.provideDidomi()
                     .flatMapObservable(optDidomi -> {
-                        final Didomi orNull = optDidomi.toNullable();
-                        if(orNull == null)
+                        final Didomi didomi = optDidomi.toNullable();
+                        if(didomi == null)
                             return Observable.just(optDidomi);
                         else
                             return DidomiRxKt.registerConsentVisibilityListener()
@@ -306,9 +306,9 @@ public class SplashActivity extends BaseActivity implements ActivityCompat.OnReq
                                     .startWith(optDidomi);
                     })
                     .map(optDidomi -> {
-                        final Didomi orNull = optDidomi.toNullable();
-                        if(orNull != null &&
-                           orNull.shouldConsentBeCollected()) {
+                        final Didomi didomi = optDidomi.toNullable();
+                        if(didomi != null &&
+                           didomi.shouldConsentBeCollected()) {
                             return SplashAction.OpenDidomi.INSTANCE;
                         }
                         else
