@@ -87,9 +87,9 @@ public class ChannelBinder extends VideoGroupBinder {
     private void setupOffsetDecorator(RecyclerView recyclerView) {
         // The match is by type, so a decoration left on the holder by an earlier binder is removed
         // too.
-        RecyclerView.ItemDecoration offsetDecorator = findDecorator(recyclerView, itemDecoration -> itemDecoration instanceof SpacesItemDecoration);
-        if (offsetDecorator != null) {
-            recyclerView.removeItemDecoration(offsetDecorator);
+        RecyclerView.ItemDecoration oldDecoration = findDecorator(recyclerView, itemDecoration -> itemDecoration instanceof SpacesItemDecoration);
+        if (oldDecoration != null) {
+            recyclerView.removeItemDecoration(oldDecoration);
         }
         recyclerView.addItemDecoration(getOffsetDecorator(recyclerView));
     }

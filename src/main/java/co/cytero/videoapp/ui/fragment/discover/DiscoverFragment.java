@@ -260,10 +260,10 @@ public class DiscoverFragment extends BaseSelectChannelFragment {
             showCategories();
         } else {
 
-            Bundle savedFragmentState = getArguments();
+            Bundle args = getArguments();
 
-            if (savedFragmentState != null)
-                bindTabs((LeftMenuItem) savedFragmentState.getSerializable(ARG_DISCOVER_ITEM));
+            if (args != null)
+                bindTabs((LeftMenuItem) args.getSerializable(ARG_DISCOVER_ITEM));
         }
 
     }
