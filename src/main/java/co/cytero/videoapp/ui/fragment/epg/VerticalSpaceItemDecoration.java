@@ -13,8 +13,8 @@ public class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int mVerticalSpaceHeight;
 
-    public VerticalSpaceItemDecoration(int mVerticalSpaceHeight) {
-        this.mVerticalSpaceHeight = mVerticalSpaceHeight;
+    public VerticalSpaceItemDecoration(int verticalSpaceHeight) {
+        this.mVerticalSpaceHeight = verticalSpaceHeight;
     }
 
     @Override
@@ -25,7 +25,7 @@ public class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration {
         // getChildAdapterPosition returns NO_POSITION (-1) for a view being removed.
         int position = parent.getChildAdapterPosition(view);
         // Index of the last item, not the count.
-        int itemCount = parent.getAdapter().getItemCount()-1;
+        int lastPosition = parent.getAdapter().getItemCount()-1;
 
         // In a grid the first row is every position below the column count.
         if(isNeedFirstDivider() && position < getColumnsCount()) {
@@ -33,9 +33,9 @@ public class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         //Если элемент не последний и для него нужен дивайдер (isNeedOther())
-        if (position != itemCount && isNeedOther(position)) {
+        if (position != lastPosition && isNeedOther(position)) {
             outRect.bottom = mVerticalSpaceHeight;
-        } else if (position == itemCount && isNeedLastDivider()) {// Если это последний элемент то добавлем для него дивайдер если надо
+        } else if (position == lastPosition && isNeedLastDivider()) {// Если это последний элемент то добавлем для него дивайдер если надо
             outRect.bottom = mVerticalSpaceHeight;
         }
     }
