@@ -86,7 +86,7 @@ class MovieExtrasFragment : BaseFragment() {
             mDataRepository.getSeriesExtras(video.uid)
         }
         val disposable = singleExtraLists
-                .map { obj -> obj.toTypedArray() }
+                .map { extras -> extras.toTypedArray() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ videos: Array<VideoItem> ->
                     hideLoadingProgress()

@@ -63,14 +63,14 @@ public abstract class EpgRefresher {
                     float pixelsFromStart = getProgressWidth();
                     return (int)(currentTimePanelWidth+pixelsFromStart+xDelta.getValue()*-1-halfArrowLtWidth);
                 })
-                .filter(integer -> integer < currentTimePanelWidth-halfArrowLtWidth)
-                .map(integer -> (int)(((currentTimePanelWidth-halfArrowLtWidth) - integer) +  placeForArrowLtWidth*0.2)*-1)
+                .filter(arrowX -> arrowX < currentTimePanelWidth-halfArrowLtWidth)
+                .map(arrowX -> (int)(((currentTimePanelWidth-halfArrowLtWidth) - arrowX) +  placeForArrowLtWidth*0.2)*-1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> {
+                .subscribe(dx -> {
                     if (autoScrollListeners.size() > 0){
                         // Only the first row is scrolled; its onScrolled passes dx on to the other
                         // rows.
-                        autoScrollListeners.get(0).recyclerView.scrollBy(integer, 0);
+                        autoScrollListeners.get(0).recyclerView.scrollBy(dx, 0);
                     }
                 })
         );
