@@ -160,7 +160,7 @@ public class DiscoverFragment extends BaseSelectChannelFragment {
         DiscoverViewModel viewModel = new ViewModelProvider(this, discoverViewModelFactory).get(DiscoverViewModel.class);
         disposable.add(
                 viewModel.getLockIconsToShow().observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(lockIconTypes -> {
+                        .subscribe(lockedItems -> {
                             if (mVideosSuperview != null && mVideosSuperview.getAdapter() != null) {
                                 mVideosSuperview.getAdapter().notifyDataSetChanged();
                             }
@@ -491,10 +491,10 @@ public class DiscoverFragment extends BaseSelectChannelFragment {
         } else {
             // The second value is the item's index in its channel's loaded videos. A negative
             // index means it was not found there.
-            Pair<Channel, Integer> mapEntry = mModel.getChannelWithVideoIndex(videoItem);
-            Channel channel = mapEntry.getFirst();
+            Pair<Channel, Integer> channelWithIndex = mModel.getChannelWithVideoIndex(videoItem);
+            Channel channel = channelWithIndex.getFirst();
 
-            int videoIndex = mapEntry.getSecond();
+            int videoIndex = channelWithIndex.getSecond();
             ArrayList<VideoItem> videos = mModel.getVideos(channel);
             if (videoIndex >= 0) {
                 sendChannelSelected(mModel.getSelectedCategory(), channel, videoIndex, videos);
