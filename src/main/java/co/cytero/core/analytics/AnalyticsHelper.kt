@@ -23,7 +23,7 @@ object AnalyticsHelper {
     private var mVideoItem: VideoItem? = null
     private var mLastChannel: Channel? = null
     private var mLastPlaylist: Playlist? = null
-    private var mPreparingStatTime: Long = 0
+    private var mPreparingStartTime: Long = 0
     private var mWatchingDuration: Long = 0
     private var mPlayingStartTime: Long = 0
     private var mVideoPlayingState: VideoPlayingState = VideoPlayingState.IDLE
@@ -45,7 +45,7 @@ object AnalyticsHelper {
             "videoPlayingInitiated ${mLastChannel?.channelId} ${mLastPlaylist?.id} ${mVideoItem?.uid}"
         )
         // Counts whole seconds since the last onInitPlayback call, truncated, so 2,999 ms gives 2.
-        val loadTime = (System.currentTimeMillis() - mPreparingStatTime) / 1000
+        val loadTime = (System.currentTimeMillis() - mPreparingStartTime) / 1000
         // State is still recorded for a null group, but stop, complete and ad events then send
         // nothing, because lastVideoGroup() returns null.
         if (videoGroup == null) {
@@ -174,7 +174,7 @@ object AnalyticsHelper {
 
     @JvmStatic
     fun onInitPlayback() {
-        mPreparingStatTime = System.currentTimeMillis()
+        mPreparingStartTime = System.currentTimeMillis()
         DPLog.dtrace(traceLength, "initPlayback")
     }
 
